@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+
+/**
+ * Lazily created holder of one shared Retrofit instance; neither getter is synchronized.
+ */
+public class ApiClient {
+
+    private static ApiClient instance;
+    private static Retrofit retrofit;
+    private OkHttpClient.Builder httpClientBuilder;
+
+    public ApiClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // Three sixty-second timeouts are set on the builder.
+        builder.a(60L, TimeUnit.SECONDS);
+        builder.c(60L, TimeUnit.SECONDS);
+        builder.b(60L, TimeUnit.SECONDS);
+        // The logging level is NONE, so nothing is logged.
+        builder.a(LoggingInterceptorFactory.createLoggingInterceptor());
+        this.httpClientBuilder = builder;
+    }
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    public WordPressApi getApiService() {
+        // The Retrofit instance is static and built once, so builder settings made after the first
+        // call are ignored.
+        if (retrofit == null) {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://blog-api.example/wp-json/wp/v2/");
+            builder.a(JsonConverterFactory.create());
+            builder.a(this.httpClientBuilder.a());
+            retrofit = builder.a();
+        }
+        // A new service proxy is created on every call.
+        return retrofit.create(WordPressApi.class);
+    }
+
+    static class LoggingInterceptorFactory {
+
+        static HttpLoggingInterceptor createLoggingInterceptor() {
+
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.a(HttpLoggingInterceptor.Level.NONE);
+            return logging;
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * Wraps one location-update request so it runs once the API client is connected.
+ */
+final class LocationRequestCall extends ApiOperation {
+
+    private final LocationRequest request;
+    private final com.google.android.gms.location.c callback;
+
+    LocationRequestCall(LocationClient client, GoogleApiClient apiClient, LocationRequest request, com.google.android.gms.location.c callback) {
+        super(apiClient);
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    protected final void doExecute(com.google.android.gms.common.api.a.b client) {
+        // The cast assumes the connected client is a FusedLocationApi; any other client type
+        // throws ClassCastException.
+        FusedLocationApi f = (FusedLocationApi) client;
+        LocationResultCallback resultCallback = new LocationResultCallback(this);
+        // The callback is wrapped with the shared looper so updates arrive on that looper's
+        // thread, tagged by the callback class name.
+        f.requestLocationUpdates(request, com.google.android.gms.common.api.internal.j.a(callback, LooperProvider.getLooper(),
+                com.google.android.gms.location.c.class.getSimpleName()), resultCallback);
+    }
+}

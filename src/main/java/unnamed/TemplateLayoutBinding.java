@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base Template Layout DataBinding
+ * Toolbar
+ */
+public abstract class TemplateLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final ImageView homeIcon;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    /**
+     * Views are assigned by position. logoImage, homeIcon and menuIcon share a type, so swapping
+     * them still compiles but binds the wrong view.
+     */
+    protected TemplateLayoutBinding(Object bindingComponent,
+                                    View view, int localFieldCount,
+                                    ImageView logoImage,
+                                    TextView titleView,
+                                    Toolbar toolbar,
+                                    ImageView homeIcon,
+                                    ImageView menuIcon) {
+        // The superclass call must come first; each field below is final and set only here.
+        super(bindingComponent, view, localFieldCount);
+        this.logoImage = logoImage;
+        this.titleView = titleView;
+        this.toolbar = toolbar;
+        this.homeIcon = homeIcon;
+        this.menuIcon = menuIcon;
+    }
+}
