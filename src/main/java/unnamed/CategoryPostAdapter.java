@@ -46,7 +46,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
     public PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The layout is inflated with attachToRoot false because RecyclerView attaches the row
         // itself.
-        PostItemBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_category_linear_post_list_layout, parent, false);
+        PostItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_category_linear_post_list_layout, parent, false);
         return new CategoryPostAdapter.PostViewHolder(binding);
     }
 
@@ -144,9 +144,9 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
      */
     public class PostViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        PostItemBindingImpl binding;
+        PostItemBinding binding;
 
-        PostViewHolder(@NonNull PostItemBindingImpl postItemBinding) {
+        PostViewHolder(@NonNull PostItemBinding postItemBinding) {
             super(postItemBinding.getRoot());
             this.binding = postItemBinding;
             binding.card.setOnClickListener(this);

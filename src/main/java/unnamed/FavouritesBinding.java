@@ -55,7 +55,7 @@ public class FavouritesBinding extends ActivityMyFavouritesBinding  {
                 (com.google.android.gms.ads.AdView) bindings[4],
                 (LinearLayout) bindings[3],
                 (RecyclerView) bindings[2],
-                (ToolbarLayoutBinding3) bindings[1]);
+                (ToolbarLayoutBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the tag keeps the root from being mistaken for an unprocessed binding view.
         this.rootLayout.setTag(null);
@@ -96,14 +96,14 @@ public class FavouritesBinding extends ActivityMyFavouritesBinding  {
         switch (localFieldId) {
             case 0: {
                 // Only local field 0, the toolbar, is observed; other ids are ignored.
-                return onViewModelChanged((ToolbarLayoutBinding3) object, (int) fieldId);
+                return onViewModelChanged((ToolbarLayoutBinding) object, (int) fieldId);
             }
         }
         return false;
     }
 
 
-    private boolean onViewModelChanged(ToolbarLayoutBinding3 ViewModel, int fieldId) {
+    private boolean onViewModelChanged(ToolbarLayoutBinding ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

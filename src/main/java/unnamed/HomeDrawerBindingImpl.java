@@ -55,7 +55,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
     private HomeDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: toolbar (0) and template (1), matching
         // onFieldChange.
-        super(bindingComponent, root, 2 , (ToolbarLayoutBinding) bindings[4], (CustomDrawerLayout) bindings[0], (TemplateLayoutBinding) bindings[3], (NavigationView) bindings[7] , (NestedScrollView) bindings[6] , (SwipeRefreshLayout) bindings[5]);
+        super(bindingComponent, root, 2 , (ArticleTemplateBinding) bindings[4], (CustomDrawerLayout) bindings[0], (TemplateLayoutBinding) bindings[3], (NavigationView) bindings[7] , (NestedScrollView) bindings[6] , (SwipeRefreshLayout) bindings[5]);
         this.drawerLayout.setTag(null);
         this.contentContainer = (RelativeLayout) bindings[1];
         this.contentContainer.setTag(null);
@@ -114,13 +114,13 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
+                return onToolbarChanged((ArticleTemplateBinding) object, fieldId);
             case 1 :
                 return onTemplateChanged((TemplateLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarLayoutBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ArticleTemplateBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {

@@ -36,7 +36,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     public final BaseShimmerBinding headerBinding;
 
     @NonNull
-    public final ToolbarBindingBase contentBinding;
+    public final ToolbarLayoutBinding contentBinding;
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
                                 AppBarLayout appBarLayout,
                                 CollapsingToolbarLayout collapsingToolbarLayout,
                                 BaseShimmerBinding headerLayout,
-                                ToolbarBindingBase contentLayout,
+                                ToolbarLayoutBinding contentLayout,
                                 FloatingActionButton fab,
                                 AdView topAdView,
                                 AdView bottomAdView,

@@ -17,16 +17,16 @@ public abstract class TemplateLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final TextView titleView;
+    public final TextView notificationCount;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final ImageView homeIcon;
+    public final ImageView notificationButton;
 
     @NonNull
-    public final ImageView menuIcon;
+    public final ImageView searchButton;
 
     /**
      * Views are assigned by position. logoImage, homeIcon and menuIcon share a type, so swapping
@@ -42,9 +42,9 @@ public abstract class TemplateLayoutBinding extends ViewDataBinding {
         // The superclass call must come first; each field below is final and set only here.
         super(bindingComponent, view, localFieldCount);
         this.logoImage = logoImage;
-        this.titleView = titleView;
+        this.notificationCount = titleView;
         this.toolbar = toolbar;
-        this.homeIcon = homeIcon;
-        this.menuIcon = menuIcon;
+        this.notificationButton = homeIcon;
+        this.searchButton = menuIcon;
     }
 }

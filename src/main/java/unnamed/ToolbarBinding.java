@@ -15,7 +15,7 @@ import com.ellaren.mirzapur.customview.NeoSansProTextView;
 /**
  * Binding for the toolbar layout; it has no variables, so binding only resets dirty state.
  */
-public class ToolbarBinding extends ToolbarBindingBase {
+public class ToolbarBinding extends ToolbarLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

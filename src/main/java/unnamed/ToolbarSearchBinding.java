@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarSearchBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView clearButton;
 
   @NonNull
-  public final EditText searchField;
+  public final EditText searchInput;
 
   @NonNull
   public final Toolbar toolbar;
@@ -27,8 +27,8 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
    */
   protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backButton, EditText searchField, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.searchField = searchField;
+    this.clearButton = backButton;
+    this.searchInput = searchField;
     this.toolbar = toolbar;
   }
 }

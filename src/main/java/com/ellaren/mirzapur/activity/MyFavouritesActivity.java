@@ -22,7 +22,7 @@ import unnamed.Bookmark;
 import unnamed.BookmarkAdapter;
 import unnamed.BookmarkTask;
 import unnamed.OnItemClickListener;
-import unnamed.ToolbarLayoutBinding3;
+import unnamed.ToolbarLayoutBinding;
 
 /**
  * Shows saved bookmarks in a two-column staggered grid. It reloads on every resume, so the grid
@@ -70,8 +70,8 @@ public class MyFavouritesActivity extends BaseActivity {
 
     private void setupBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_favourites_layout);
-        ToolbarLayoutBinding3 toolbarBinding = binding.toolbarLayout;
-        setupToolbar(toolbarBinding.toolbar, toolbarBinding.title, getString(R.string.toolbar_bookmarks));
+        ToolbarLayoutBinding toolbarBinding = binding.toolbar;
+        setupToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(R.string.toolbar_bookmarks));
 
         AdLoader.getInstance(getApplicationContext()).initialize();
         AdLoader.getInstance(getApplicationContext()).loadBanner(binding.adContainer);

@@ -17,7 +17,7 @@ import unnamed.ActivityNotificationDetailBinding;
 import unnamed.AdLoader;
 import unnamed.AppNotification;
 import unnamed.NotificationTask;
-import unnamed.ToolbarLayoutBinding3;
+import unnamed.ToolbarLayoutBinding;
 import unnamed.UiUtils;
 
 /**
@@ -84,8 +84,8 @@ public class NotificationDetailActivity extends BaseActivity {
 
     private void setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_detail_layout);
-        ToolbarLayoutBinding3 toolbarBinding = binding.toolbarLayout;
-        setupToolbar(toolbarBinding.toolbar, toolbarBinding.title, getString(R.string.toolbar_notification_detail));
+        ToolbarLayoutBinding toolbarBinding = binding.toolbarLayout;
+        setupToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(R.string.toolbar_notification_detail));
         bindNotification();
 
         AdLoader.getInstance(getApplicationContext()).loadBanner(binding.adContainer);

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearContainerBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout container;
+
+    protected LinearContainerBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ellaren.mirzapur.R;
+
+public class SearchPostBindingImpl extends SearchPostBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts.setIncludes(0, new String[]{"toolbar_search_layout", "layout_loading_view"}, new int[]{1, 2}, new int[]{R.layout.toolbar_search_layout, R.layout.layout_loading_view});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.scroll_view, 3);
+        viewIdMap.put(R.id.no_data_container, 4);
+        viewIdMap.put(R.id.recycler_view, 5);
+        viewIdMap.put(R.id.load_more_progress, 6);
+    }
+
+    /**
+     * All bits set so the binding is dirty until first executed.
+     */
+    private long dirtyFlags = -1L;
+
+    public SearchPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
+    }
+
+    private SearchPostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2,
+                (ToolbarSearchBinding) bindings[1],
+                (LoadingViewBinding) bindings[2],
+                (NestedScrollView) bindings[3],
+                (LinearLayout) bindings[4],
+                (RecyclerView) bindings[5],
+                (ProgressBar) bindings[6]);
+        // Clears the root tag so it is not treated as unprocessed layout.
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        searchToolbar.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (searchToolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (loadingLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables; every id is reported as accepted.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        searchToolbar.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        ViewDataBinding.executeBindingsOn(searchToolbar);
+        ViewDataBinding.executeBindingsOn(loadingLayout);
+    }
+}

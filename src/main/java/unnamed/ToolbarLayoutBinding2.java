@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import com.ellaren.mirzapur.customview.NeoSansProTextView;
+
+public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final NeoSansProTextView title;
+
+    @NonNull
+    public final ImageView clearButton;
+
+    protected ToolbarLayoutBinding2(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, NeoSansProTextView title, ImageView clearButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.title = title;
+        this.clearButton = clearButton;
+    }
+}
