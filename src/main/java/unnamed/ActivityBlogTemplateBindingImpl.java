@@ -34,9 +34,6 @@ public class ActivityBlogTemplateBindingImpl extends ActivityBlogTemplateBinding
         viewIdMap.put(R.id.nav_view, 11);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ActivityBlogTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,7 +51,6 @@ public class ActivityBlogTemplateBindingImpl extends ActivityBlogTemplateBinding
                 (ProgressBarBinding) bindings[9],
                 (ViewPager) bindings[10],
                 (NavigationView) bindings[11]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,21 +74,11 @@ public class ActivityBlogTemplateBindingImpl extends ActivityBlogTemplateBinding
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (postLoading.hasPendingBindings()) {
-            return true;
-        }
-        if (categoryLoading.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings() || postLoading.hasPendingBindings() || categoryLoading.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -24,9 +24,6 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
         viewIdMap.put(R.id.recycler_view, 3);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ActivityCategoryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +35,6 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
                 (ToolbarLayoutBinding) bindings[1],
                 (ContainerLayoutBinding) bindings[2],
                 (RecyclerView) bindings[3]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,18 +57,11 @@ public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (loading.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings() || loading.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -33,9 +33,6 @@ public class ActivityCategoryPostBindingImpl extends ActivityCategoryPostBinding
         viewIdMap.put(R.id.load_more_progress, 9);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ActivityCategoryPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -52,7 +49,6 @@ public class ActivityCategoryPostBindingImpl extends ActivityCategoryPostBinding
                 (LinearLayout) bindings[7],
                 (RecyclerView) bindings[8],
                 (ProgressBar) bindings[9]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,21 +72,11 @@ public class ActivityCategoryPostBindingImpl extends ActivityCategoryPostBinding
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (gridLoading.hasPendingBindings()) {
-            return true;
-        }
-        if (listLoading.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings() || gridLoading.hasPendingBindings() || listLoading.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

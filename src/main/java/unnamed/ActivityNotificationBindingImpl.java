@@ -29,9 +29,6 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         viewIdMap.put(R.id.ad_container, 5);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ActivityNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +42,6 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
                 (RecyclerView) bindings[4],
                 (AdView) bindings[5],
                 (NotificationSheetBinding) bindings[6]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,18 +64,11 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (bottomSheet.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings() || bottomSheet.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -33,9 +33,6 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
         viewIdMap.put(R.id.ad_container, 7);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ActivityNotificationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,7 +48,6 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
                 (Button) bindings[5],
                 (Button) bindings[6],
                 (AdView) bindings[7]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,15 +69,11 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -32,9 +32,6 @@ public class ActivityPostCommentsBindingImpl extends ActivityPostCommentsBinding
         viewIdMap.put(R.id.add_comment_button, 7);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ActivityPostCommentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +47,6 @@ public class ActivityPostCommentsBindingImpl extends ActivityPostCommentsBinding
                 (RecyclerView) bindings[5],
                 (ProgressBar) bindings[6],
                 (Button) bindings[7]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,18 +69,11 @@ public class ActivityPostCommentsBindingImpl extends ActivityPostCommentsBinding
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (pageLoader.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings() || pageLoader.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

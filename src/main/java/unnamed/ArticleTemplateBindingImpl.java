@@ -28,9 +28,6 @@ public class ArticleTemplateBindingImpl extends ArticleTemplateBinding {
         viewIdMap.put(R.id.category_pager, 4);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ArticleTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +40,6 @@ public class ArticleTemplateBindingImpl extends ArticleTemplateBinding {
                 (RecyclerView) bindings[2],
                 (TabLayout) bindings[3],
                 (ViewPager) bindings[4]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,7 +65,6 @@ public class ArticleTemplateBindingImpl extends ArticleTemplateBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -28,9 +28,6 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding {
         viewIdMap.put(R.id.remove_product, 4);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public BookmarkItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +41,6 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding {
                 (RobotoTextView) bindings[2],
                 (RobotoTextView) bindings[3],
                 (ImageView) bindings[4]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,7 +66,6 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -27,9 +27,6 @@ public class CommentDialogBindingImpl extends CommentDialogBinding {
         viewIdMap.put(R.id.btn_submit, 5);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public CommentDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +40,6 @@ public class CommentDialogBindingImpl extends CommentDialogBinding {
                 (EditText) bindings[3],
                 (Button) bindings[4],
                 (Button) bindings[5]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,7 +65,6 @@ public class CommentDialogBindingImpl extends CommentDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -30,9 +30,6 @@ public class FeedPostListBindingImpl extends FeedPostListBinding {
         viewIdMap.put(R.id.load_more_progress, 5);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public FeedPostListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +43,6 @@ public class FeedPostListBindingImpl extends FeedPostListBinding {
                 (LinearLayout) bindings[3],
                 (RecyclerView) bindings[4],
                 (ProgressBar) bindings[5]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,15 +64,11 @@ public class FeedPostListBindingImpl extends FeedPostListBinding {
                 return true;
             }
         }
-        if (loadingBinding.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return loadingBinding.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -20,9 +20,6 @@ public class LoadingViewBindingImpl extends LoadingViewBinding {
         viewIdMap = null;
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public LoadingViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +29,6 @@ public class LoadingViewBindingImpl extends LoadingViewBinding {
     private LoadingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ProgressBar) bindings[0]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,7 +54,6 @@ public class LoadingViewBindingImpl extends LoadingViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -19,9 +19,6 @@ public class NavHeaderBindingImpl extends NavHeaderBinding {
         viewIdMap = null;
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public NavHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,7 +27,6 @@ public class NavHeaderBindingImpl extends NavHeaderBinding {
 
     private NavHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -56,7 +52,6 @@ public class NavHeaderBindingImpl extends NavHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -31,9 +31,6 @@ public class NewsPostListFragmentLayoutBindingImpl extends NewsPostListFragmentL
         viewIdMap.put(R.id.load_more_progress, 6);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public NewsPostListFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +45,6 @@ public class NewsPostListFragmentLayoutBindingImpl extends NewsPostListFragmentL
                 (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5],
                 (ProgressBar) bindings[6]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,15 +66,11 @@ public class NewsPostListFragmentLayoutBindingImpl extends NewsPostListFragmentL
                 return true;
             }
         }
-        if (progressLayout.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return progressLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

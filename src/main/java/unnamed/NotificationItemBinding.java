@@ -28,9 +28,6 @@ public class NotificationItemBinding extends PostItemBindingBase {
         viewIdMap.put(R.id.notification_date, 4);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +41,6 @@ public class NotificationItemBinding extends PostItemBindingBase {
                 (RobotoTextView) bindings[3],
                 (RobotoTextView) bindings[4],
                 (CardView) bindings[0]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,7 +66,6 @@ public class NotificationItemBinding extends PostItemBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -26,9 +26,6 @@ public class NotificationSheetBindingImpl extends NotificationSheetBinding {
         viewIdMap.put(R.id.cancel_button, 4);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public NotificationSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,7 +39,6 @@ public class NotificationSheetBindingImpl extends NotificationSheetBinding {
                 (Button) bindings[2],
                 (Button) bindings[3],
                 (Button) bindings[4]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +64,6 @@ public class NotificationSheetBindingImpl extends NotificationSheetBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

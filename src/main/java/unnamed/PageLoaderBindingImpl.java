@@ -20,9 +20,6 @@ public class PageLoaderBindingImpl extends PageLoaderBinding {
         viewIdMap = null;
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public PageLoaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +29,6 @@ public class PageLoaderBindingImpl extends PageLoaderBinding {
     private PageLoaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ProgressBar) bindings[0]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,7 +54,6 @@ public class PageLoaderBindingImpl extends PageLoaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -25,9 +25,6 @@ public class PostCardBindingImpl extends PostCardBinding {
         viewIdMap.put(R.id.post_title, 2);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public PostCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +36,6 @@ public class PostCardBindingImpl extends PostCardBinding {
                 (CardView) bindings[0],
                 (ImageView) bindings[1],
                 (RobotoTextView) bindings[2]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,7 +61,6 @@ public class PostCardBindingImpl extends PostCardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -57,9 +57,6 @@ public class PostDetailBindingImpl extends PostDetailBinding {
         viewIdMap.put(R.id.fab, 23);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public PostDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -91,7 +88,6 @@ public class PostDetailBindingImpl extends PostDetailBinding {
                 (LinearContainerBindingBase) bindings[22],
                 (AppCompatButton) bindings[17],
                 (CardView) bindings[16]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -115,21 +111,11 @@ public class PostDetailBindingImpl extends PostDetailBinding {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (headerBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (footerBinding.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return contentBinding.hasPendingBindings() || headerBinding.hasPendingBindings() || footerBinding.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

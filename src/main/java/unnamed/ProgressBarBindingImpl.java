@@ -20,9 +20,6 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
         viewIdMap = null;
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +29,6 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
     private ProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ProgressBar) bindings[0]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,7 +54,6 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -30,9 +30,6 @@ public class SearchPostBindingImpl extends SearchPostBinding {
         viewIdMap.put(R.id.load_more_progress, 6);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public SearchPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -47,7 +44,6 @@ public class SearchPostBindingImpl extends SearchPostBinding {
                 (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5],
                 (ProgressBar) bindings[6]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,18 +66,11 @@ public class SearchPostBindingImpl extends SearchPostBinding {
                 return true;
             }
         }
-        if (searchToolbar.hasPendingBindings()) {
-            return true;
-        }
-        if (loadingLayout.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return searchToolbar.hasPendingBindings() || loadingLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

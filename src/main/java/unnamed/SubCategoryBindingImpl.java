@@ -24,9 +24,6 @@ public class SubCategoryBindingImpl extends SubCategoryBinding {
         viewIdMap.put(R.id.recycler_view, 3);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public SubCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +35,6 @@ public class SubCategoryBindingImpl extends SubCategoryBinding {
                 (ToolbarLayoutBinding) bindings[1],
                 (ProgressBarBinding) bindings[2],
                 (RecyclerView) bindings[3]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,18 +57,11 @@ public class SubCategoryBindingImpl extends SubCategoryBinding {
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (progressLayout.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings() || progressLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

@@ -25,9 +25,6 @@ public class ToolbarLayoutBinding2Impl extends ToolbarLayoutBinding2 {
         viewIdMap.put(R.id.clear_all_button, 2);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public ToolbarLayoutBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +36,6 @@ public class ToolbarLayoutBinding2Impl extends ToolbarLayoutBinding2 {
                 (Toolbar) bindings[0],
                 (NeoSansProTextView) bindings[1],
                 (ImageView) bindings[2]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,7 +61,6 @@ public class ToolbarLayoutBinding2Impl extends ToolbarLayoutBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 

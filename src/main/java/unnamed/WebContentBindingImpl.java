@@ -26,9 +26,6 @@ public class WebContentBindingImpl extends WebContentBinding {
         viewIdMap.put(R.id.web_view, 3);
     }
 
-    /**
-     * All bits set so the binding is dirty until first executed.
-     */
     private long dirtyFlags = -1L;
 
     public WebContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +37,6 @@ public class WebContentBindingImpl extends WebContentBinding {
                 (ToolbarLayoutBinding) bindings[1],
                 (AdView) bindings[2],
                 (WebView) bindings[3]);
-        // Clears the root tag so it is not treated as unprocessed layout.
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,15 +58,11 @@ public class WebContentBindingImpl extends WebContentBinding {
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return toolbarLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variables; every id is reported as accepted.
         return true;
     }
 
