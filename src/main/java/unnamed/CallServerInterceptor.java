@@ -3,8 +3,20 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.HttpCodec;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * Last interceptor in the chain: writes the request, reads the response and decides whether the
@@ -20,98 +32,98 @@ public final class CallServerInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        HttpCodec httpCodec = realChain.h();
-        StreamAllocation streamAllocation = realChain.i();
-        RealConnection connection = (RealConnection) realChain.d();
-        Request request = realChain.g();
+        HttpCodec httpCodec = realChain.httpStream();
+        StreamAllocation streamAllocation = realChain.streamAllocation();
+        RealConnection connection = (RealConnection) realChain.connection();
+        Request request = realChain.request();
 
         // Taken before the headers are written and stored as the send time.
         long sentRequestMillis = System.currentTimeMillis();
-        realChain.f().d(realChain.e());
-        httpCodec.a(request);
-        realChain.f().a(realChain.e(), request);
+        realChain.eventListener().requestHeadersStart(realChain.call());
+        httpCodec.writeRequestHeaders(request);
+        realChain.eventListener().requestHeadersEnd(realChain.call(), request);
 
         Response.Builder responseBuilder = null;
-        if (HttpMethod.b(request.e()) && request.a() != null) {
+        if (HttpMethod.permitsRequestBody(request.method()) && request.body() != null) {
             // If there's a "Expect: 100-continue" header on the request, read the response headers
             // before transmitting the request body. If a response is read here, the request body
             // is never transmitted.
-            if ("100-continue".equalsIgnoreCase(request.a("Expect"))) {
-                httpCodec.b();
-                realChain.f().f(realChain.e());
-                responseBuilder = httpCodec.a(true);
+            if ("100-continue".equalsIgnoreCase(request.header("Expect"))) {
+                httpCodec.flushRequest();
+                realChain.eventListener().responseHeadersStart(realChain.call());
+                responseBuilder = httpCodec.readResponseHeaders(true);
             }
 
             // Write the request body unless a response was already read above.
             if (responseBuilder == null) {
-                realChain.f().c(realChain.e());
-                long contentLength = request.a().a();
-                CountingSink requestBodyOut = new CountingSink(httpCodec.a(request, contentLength));
-                BufferedSink bufferedRequestBody = Okio.a(requestBodyOut);
-                request.a().a(bufferedRequestBody);
+                realChain.eventListener().requestBodyStart(realChain.call());
+                long contentLength = request.body().contentLength();
+                CountingSink requestBodyOut = new CountingSink(httpCodec.createRequestBody(request, contentLength));
+                BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
+                request.body().writeTo(bufferedRequestBody);
                 bufferedRequestBody.close();
-                realChain.f().a(realChain.e(), requestBodyOut.bytesWritten);
-            } else if (!connection.d()) {
+                realChain.eventListener().requestBodyEnd(realChain.call(), requestBodyOut.bytesWritten);
+            } else if (!connection.isMultiplexed()) {
                 // The "Expect: 100-continue" expectation wasn't met; prevent the connection
                 // from being reused.
-                streamAllocation.e();
+                streamAllocation.noNewStreams();
             }
         }
 
         // Finishes the request before any response is read.
-        httpCodec.a();
+        httpCodec.finishRequest();
 
         if (responseBuilder == null) {
-            realChain.f().f(realChain.e());
-            responseBuilder = httpCodec.a(false);
+            realChain.eventListener().responseHeadersStart(realChain.call());
+            responseBuilder = httpCodec.readResponseHeaders(false);
         }
 
-        responseBuilder.a(request);
-        responseBuilder.a(streamAllocation.c().c());
-        responseBuilder.b(sentRequestMillis);
-        responseBuilder.a(System.currentTimeMillis());
-        Response response = responseBuilder.a();
+        responseBuilder.request(request);
+        responseBuilder.handshake(streamAllocation.connection().handshake());
+        responseBuilder.sentRequestAtMillis(sentRequestMillis);
+        responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+        Response response = responseBuilder.build();
 
-        int code = response.h();
+        int code = response.code();
         // With a 100 interim response, the builder is discarded and the final response is read in
         // its place.
         if (code == 100) {
             // A 100 response was received; read the actual response.
-            responseBuilder = httpCodec.a(false);
+            responseBuilder = httpCodec.readResponseHeaders(false);
 
-            responseBuilder.a(request);
-            responseBuilder.a(streamAllocation.c().c());
-            responseBuilder.b(sentRequestMillis);
-            responseBuilder.a(System.currentTimeMillis());
-            response = responseBuilder.a();
+            responseBuilder.request(request);
+            responseBuilder.handshake(streamAllocation.connection().handshake());
+            responseBuilder.sentRequestAtMillis(sentRequestMillis);
+            responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+            response = responseBuilder.build();
 
-            code = response.h();
+            code = response.code();
         }
 
-        realChain.f().a(realChain.e(), response);
+        realChain.eventListener().responseHeadersEnd(realChain.call(), response);
 
-        Response.Builder builder = response.w();
+        Response.Builder builder = response.newBuilder();
         // Only a WebSocket upgrade keeps the raw stream; every other response gets a body read
         // through the codec.
         if (forWebSocket && code == 101) {
             // Connection is upgrading to a WebSocket.
-            builder.a(Util.c);
+            builder.body(Util.EMPTY_RESPONSE);
         } else {
-            builder.a(httpCodec.a(response));
+            builder.body(httpCodec.openResponseBody(response));
         }
 
-        Response building = builder.a();
+        Response building = builder.build();
 
         // Prevent reuse of the connection when a "Connection: close" header was sent.
-        if ("close".equalsIgnoreCase(building.A().a("Connection"))
-                || "close".equalsIgnoreCase(building.b("Connection"))) {
-            streamAllocation.e();
+        if ("close".equalsIgnoreCase(building.request().header("Connection"))
+                || "close".equalsIgnoreCase(building.header("Connection"))) {
+            streamAllocation.noNewStreams();
         }
 
         // 204 and 205 responses must have no body, so a positive length is rejected.
-        if ((code == 204 || code == 205) && building.a().f() > 0) {
+        if ((code == 204 || code == 205) && building.body().contentLength() > 0) {
             throw new ProtocolException(
-                    "HTTP " + code + " had non-zero Content-Length: " + building.a().f());
+                    "HTTP " + code + " had non-zero Content-Length: " + building.body().contentLength());
         }
 
         return building;
@@ -123,12 +135,12 @@ public final class CallServerInterceptor implements Interceptor {
     static final class CountingSink extends ForwardingSink {
         long bytesWritten;
 
-        CountingSink(BufferedSource delegate) {
+        CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void write(Buffer source, long byteCount) {
+        public void write(Buffer source, long byteCount) throws IOException {
             super.write(source, byteCount);
             // Counted only after the delegate's write returns, so a failed write adds nothing.
             bytesWritten += byteCount;
