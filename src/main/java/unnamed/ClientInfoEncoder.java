@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -11,20 +13,20 @@ import java.io.IOException;
  * Encodes a ClientInfo by field name. A null field is left out entirely rather than written as
  * null.
  */
-public final class ClientInfoEncoder implements com.google.firebase.encoders.b<ClientInfo> {
+public final class ClientInfoEncoder implements ObjectEncoder<ClientInfo> {
 
     @Override
-    public void a(@Nullable Object obj, @NonNull Object objectEncoderContext) throws EncodingException, IOException {
+    public void encode(@Nullable ClientInfo obj, @NonNull ObjectEncoderContext objectEncoderContext) throws EncodingException, IOException {
         ClientInfo clientInfo = (ClientInfo) obj;
-        com.google.firebase.encoders.c encoder = (com.google.firebase.encoders.c) objectEncoderContext;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) objectEncoderContext;
 
         if (clientInfo.getClientType() != null) {
             // The enum is written by its constant name, so renaming a constant changes the encoded
             // value.
-            encoder.a("clientType", clientInfo.getClientType().name());
+            encoder.add("clientType", clientInfo.getClientType().name());
         }
         if (clientInfo.getAndroidClientInfo() != null) {
-            encoder.a("androidClientInfo", clientInfo.getAndroidClientInfo());
+            encoder.add("androidClientInfo", clientInfo.getAndroidClientInfo());
         }
     }
 

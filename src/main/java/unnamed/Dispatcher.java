@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
 
+import okhttp3.internal.Util;
+
 /**
  * Runs async calls within two limits: maxRequests across all calls and maxRequestsPerHost per
  * host. Calls over a limit wait in readyAsyncCalls.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One item that an ItemStore keeps.
+ */
+public interface StoredItem {
+}
