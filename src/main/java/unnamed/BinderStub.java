@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder stub of an interface: checks the interface token of each incoming call and hands it to
+ * dispatchTransaction; the binder's own codes go to Binder.
+ */
+public abstract class BinderStub extends Binder implements IInterface {
+    protected BinderStub(String descriptor) {
+        attachInterface(this, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(getInterfaceDescriptor());
+        return dispatchTransaction(code, data, reply, flags);
+    }
+
+    protected abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags);
+}
