@@ -20,9 +20,9 @@ public final class FusedLocationApi extends LocationClientBase {
 
     private final LocationListenerManager listenerManager;
 
-    public FusedLocationApi(Context context, Looper looper, GoogleApiClient.b callbacks,
-            GoogleApiClient.c failureListener, String str,
-            @Nullable com.google.android.gms.common.internal.d settings) {
+    public FusedLocationApi(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks,
+            GoogleApiClient.OnConnectionFailedListener failureListener, String str,
+            @Nullable com.google.android.gms.common.internal.ClientSettings settings) {
         super(context, looper, callbacks, failureListener, str, settings);
         this.listenerManager = new LocationListenerManager(context, this.serviceBroker);
     }
@@ -50,13 +50,13 @@ public final class FusedLocationApi extends LocationClientBase {
         }
     }
 
-    public final void addListener(ListenerHolder.ListenerKey<com.google.android.gms.location.c> key,
+    public final void addListener(ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key,
             FusedLocationCallback callback) {
         this.listenerManager.removeListener(key, callback);
     }
 
     public final void requestLocationUpdates(LocationRequest locationRequest,
-            ListenerHolder<com.google.android.gms.location.c> holder, FusedLocationCallback callback) {
+            ListenerHolder<com.google.android.gms.location.LocationListener> holder, FusedLocationCallback callback) {
         // This uses the same lock as disconnect, so a request cannot be added while listeners are
         // being cleared.
         synchronized (this.listenerManager) {

@@ -9,23 +9,23 @@ import com.google.android.gms.location.LocationRequest;
 final class LocationRequestCall extends ApiOperation {
 
     private final LocationRequest request;
-    private final com.google.android.gms.location.c callback;
+    private final com.google.android.gms.location.LocationListener callback;
 
-    LocationRequestCall(LocationClient client, GoogleApiClient apiClient, LocationRequest request, com.google.android.gms.location.c callback) {
+    LocationRequestCall(LocationClient client, GoogleApiClient apiClient, LocationRequest request, com.google.android.gms.location.LocationListener callback) {
         super(apiClient);
         this.request = request;
         this.callback = callback;
     }
 
     @Override
-    protected final void doExecute(com.google.android.gms.common.api.a.b client) {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) {
         // The cast assumes the connected client is a FusedLocationApi; any other client type
         // throws ClassCastException.
         FusedLocationApi f = (FusedLocationApi) client;
         LocationResultCallback resultCallback = new LocationResultCallback(this);
         // The callback is wrapped with the shared looper so updates arrive on that looper's
         // thread, tagged by the callback class name.
-        f.requestLocationUpdates(request, com.google.android.gms.common.api.internal.j.a(callback, LooperProvider.getLooper(),
-                com.google.android.gms.location.c.class.getSimpleName()), resultCallback);
+        f.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(callback, LooperProvider.getLooper(),
+                com.google.android.gms.location.LocationListener.class.getSimpleName()), resultCallback);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the outcome of a location-update request made through FusedLocationApi.
+ */
+public interface FusedLocationCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The client that location requests are made through.
+ */
+interface LocationClient {
+}

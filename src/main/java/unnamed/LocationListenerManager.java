@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Keeps the location listeners registered through a location client, by their holders' keys, with
+ * the callback of each request; asks the location service for the last location.
+ */
+final class LocationListenerManager {
+    private final Context context;
+    private final Supplier<LocationService> serviceBroker;
+    private final Map<ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>,
+            ListenerHolder<com.google.android.gms.location.LocationListener>> locationListeners = new HashMap<>();
+    private final Map<ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>,
+            FusedLocationCallback> callbackListeners = new HashMap<>();
+
+    LocationListenerManager(Context context, Supplier<LocationService> serviceBroker) {
+        this.context = context;
+        this.serviceBroker = serviceBroker;
+    }
+
+    Location getLastLocation() throws RemoteException {
+        return serviceBroker.get().getLastLocation(context.getPackageName());
+    }
+
+    void requestLocationUpdates(LocationRequest request,
+            ListenerHolder<com.google.android.gms.location.LocationListener> holder, FusedLocationCallback callback) {
+        locationListeners.put(holder.getListenerKey(), holder);
+        callbackListeners.put(holder.getListenerKey(), callback);
+    }
+
+    void removeListener(ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key,
+            FusedLocationCallback callback) {
+        ListenerHolder<com.google.android.gms.location.LocationListener> holder = locationListeners.remove(key);
+        if (holder != null) {
+            holder.clear();
+        }
+        callbackListeners.remove(key);
+    }
+
+    void removeLocationListeners() {
+        for (ListenerHolder<com.google.android.gms.location.LocationListener> holder : locationListeners.values()) {
+            holder.clear();
+        }
+        locationListeners.clear();
+    }
+
+    void removeCallbackListeners() {
+        callbackListeners.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result that a ResultCallback receives.
+ */
+public interface TaskResult {
+}
