@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily created holder of one shared Retrofit instance; neither getter is synchronized.
@@ -16,11 +19,11 @@ public class ApiClient {
     public ApiClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Three sixty-second timeouts are set on the builder.
-        builder.a(60L, TimeUnit.SECONDS);
-        builder.c(60L, TimeUnit.SECONDS);
-        builder.b(60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
         // The logging level is NONE, so nothing is logged.
-        builder.a(LoggingInterceptorFactory.createLoggingInterceptor());
+        builder.addInterceptor(LoggingInterceptorFactory.createLoggingInterceptor());
         this.httpClientBuilder = builder;
     }
 
@@ -36,10 +39,10 @@ public class ApiClient {
         // call are ignored.
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://blog-api.example/wp-json/wp/v2/");
-            builder.a(JsonConverterFactory.create());
-            builder.a(this.httpClientBuilder.a());
-            retrofit = builder.a();
+            builder.baseUrl(System.getProperty("api.base.url", "https://blog-api.example/wp-json/wp/v2/"));
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.client(this.httpClientBuilder.build());
+            retrofit = builder.build();
         }
         // A new service proxy is created on every call.
         return retrofit.create(WordPressApi.class);
@@ -50,7 +53,7 @@ public class ApiClient {
         static HttpLoggingInterceptor createLoggingInterceptor() {
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.a(HttpLoggingInterceptor.Level.NONE);
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             return logging;
         }
     }

@@ -54,7 +54,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
     public void onBindViewHolder(@NonNull final PostViewHolder holder, final int position) {
         // The post id is used as the comment lookup key.
         int featuredImageId = posts.get(position).getId();
-        String title = posts.get(position).getTitle().getText();
+        String title = posts.get(position).getTitle().getRendered();
         String date = DateFormatter.format(posts.get(position).getDateGmt());
 
         // Each bind starts a new request; a recycled holder may receive a count from an older
@@ -71,7 +71,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
             requestCreator.a(context.getResources().getDrawable(R.drawable.image_placeholder));
             requestCreator.into(holder.binding.image);
         }
-        holder.binding.title.setText(UiUtils.formatText(title));
+        holder.binding.title.setText(UiUtils.stripHtml(title));
         holder.binding.date.setText(date);
         holder.binding.menu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,10 +103,10 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
     }
 
     private void loadCommentCount(final CategoryPostAdapter.PostViewHolder holder, int featuredImageId) {
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isConnected()) {
 
             HashMap<String, String> queryMap = RequestParams.getCommentParams(featuredImageId);
-            ApiService apiService = ApiClient.getInstance().getApiService();
+            WordPressApi apiService = ApiClient.getInstance().getApiService();
             Call<java.util.List<Comment>> call = apiService.getComments(queryMap);
             call.enqueue(new Callback<List<Comment>>() {
                 @Override

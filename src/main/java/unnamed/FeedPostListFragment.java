@@ -121,7 +121,7 @@ public class FeedPostListFragment extends Fragment {
                         // Position indexes posts directly, so adapter items must keep the list's
                         // order.
                         bundle.putInt("post_id", posts.get(position).getId());
-                        bundle.putString("page_title", posts.get(position).getTitle().getText());
+                        bundle.putString("page_title", posts.get(position).getTitle().getRendered());
                         Intent intent = new Intent(getActivity(), PostDetailActivity.class);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -163,7 +163,7 @@ public class FeedPostListFragment extends Fragment {
                 binding.emptyLayout.setVisibility(View.GONE);
                 binding.loadingBinding.loadingView.setVisibility(View.VISIBLE);
             }
-            HashMap<String, String> queryMap = RequestParams.forCategory(categoryId, page);
+            HashMap<String, String> queryMap = RequestParams.forCategoryPosts(categoryId, page);
             Call<List<Post>> call = ApiClient.getInstance()
                     .getApiService().getPosts(queryMap);
             call.enqueue(new Callback<List<Post>>() {
@@ -199,7 +199,7 @@ public class FeedPostListFragment extends Fragment {
                             hasMore = false;
                             binding.loadMoreProgress.setVisibility(View.GONE);
                         } else {
-                            UiUtils.showMessage(context, getString(R.string.failed_msg));
+                            UiUtils.showToast(context, getString(R.string.failed_msg));
                         }
                     }
                 }
@@ -207,11 +207,11 @@ public class FeedPostListFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
                     binding.loadingBinding.loadingView.setVisibility(View.GONE);
-                    UiUtils.showMessage(context, getString(R.string.failed_msg));
+                    UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
             });
         }
         // This runs whether or not a request was sent, including when offline.
-        UiUtils.handleRootView(context, binding.getRoot());
+        UiUtils.showConnectionStatus(context, binding.getRoot());
     }
 }

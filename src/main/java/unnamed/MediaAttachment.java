@@ -3,8 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Media file description, readable from JSON through the field aliases and passed between
+ * Media file description, readable from JSON through the serialized names and passed between
  * components as a Parcelable.
  */
 public class MediaAttachment implements Parcelable {
@@ -24,22 +27,22 @@ public class MediaAttachment implements Parcelable {
 
     };
     /**
-     * The alias gives the JSON key; mime_type and source_url differ from the Java field names.
+     * SerializedName gives the JSON key; mime_type and source_url differ from the Java field names.
      */
-    @ExposedField
-    @FieldAlias("file")
+    @Expose
+    @SerializedName("file")
     private String file;
-    @ExposedField
-    @FieldAlias("width")
+    @Expose
+    @SerializedName("width")
     private Integer width;
-    @ExposedField
-    @FieldAlias("height")
+    @Expose
+    @SerializedName("height")
     private Integer height;
-    @ExposedField
-    @FieldAlias("mime_type")
+    @Expose
+    @SerializedName("mime_type")
     private String mimeType;
-    @ExposedField
-    @FieldAlias("source_url")
+    @Expose
+    @SerializedName("source_url")
     private String sourceUrl;
 
     protected MediaAttachment(Parcel in) {
@@ -53,6 +56,10 @@ public class MediaAttachment implements Parcelable {
     }
 
     public MediaAttachment() {
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
     }
 
     @Override

@@ -3,81 +3,84 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Post model read from JSON, using the key names given by JsonKey. Parcelable so it can be passed
+ * Post model read from JSON, using the key names given by SerializedName. Parcelable so it can be passed
  * between components.
  */
 public class Post implements Parcelable
 {
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @Exposed
-    @JsonKey("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @Exposed
-    @JsonKey("date_gmt")
+    @Expose
+    @SerializedName("date_gmt")
     private String dateGmt;
-    @Exposed
-    @JsonKey("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
-    @Exposed
-    @JsonKey("modified_gmt")
+    @Expose
+    @SerializedName("modified_gmt")
     private String modifiedGmt;
-    @Exposed
-    @JsonKey("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @Exposed
-    @JsonKey("link")
+    @Expose
+    @SerializedName("link")
     private String link;
-    @Exposed
-    @JsonKey("title")
-    private PostTitle title;
-    @Exposed
-    @JsonKey("content")
-    private PostContent content;
-    @Exposed
-    @JsonKey("excerpt")
-    private PostExcerpt excerpt;
-    @Exposed
-    @JsonKey("featured_media")
+    @Expose
+    @SerializedName("title")
+    private RenderedContent title;
+    @Expose
+    @SerializedName("content")
+    private RenderedContent content;
+    @Expose
+    @SerializedName("excerpt")
+    private RenderedContent excerpt;
+    @Expose
+    @SerializedName("featured_media")
     private Integer featuredMedia;
-    @Exposed
-    @JsonKey("comment_status")
+    @Expose
+    @SerializedName("comment_status")
     private String commentStatus;
-    @Exposed
-    @JsonKey("ping_status")
+    @Expose
+    @SerializedName("ping_status")
     private String pingStatus;
-    @Exposed
-    @JsonKey("sticky")
+    @Expose
+    @SerializedName("sticky")
     private Boolean sticky;
-    @Exposed
-    @JsonKey("template")
+    @Expose
+    @SerializedName("template")
     private String template;
-    @Exposed
-    @JsonKey("format")
+    @Expose
+    @SerializedName("format")
     private String format;
     /**
      * Made here, not left null, because the Parcel constructor fills these lists in place with
      * readList.
      */
-    @Exposed
-    @JsonKey("categories")
+    @Expose
+    @SerializedName("categories")
     private List<Integer> categories = new ArrayList<>();
-    @Exposed
-    @JsonKey("tags")
+    @Expose
+    @SerializedName("tags")
     private List<Integer> tags = new ArrayList<>();
-    @Exposed
-    @JsonKey("_embedded")
+    @Expose
+    @SerializedName("_embedded")
     private PostEmbedded embedded;
 
     public Post()
@@ -94,7 +97,7 @@ public class Post implements Parcelable
         return commentStatus;
     }
 
-    public PostContent getContent()
+    public RenderedContent getContent()
     {
         return content;
     }
@@ -119,7 +122,7 @@ public class Post implements Parcelable
         return link;
     }
 
-    public PostTitle getTitle()
+    public RenderedContent getTitle()
     {
         return title;
     }
@@ -135,9 +138,9 @@ public class Post implements Parcelable
         status = (String) in.readValue(String.class.getClassLoader());
         type = (String) in.readValue(String.class.getClassLoader());
         link = (String) in.readValue(String.class.getClassLoader());
-        title = (PostTitle) in.readValue(PostTitle.class.getClassLoader());
-        content = (PostContent) in.readValue(PostContent.class.getClassLoader());
-        excerpt = (PostExcerpt) in.readValue(PostExcerpt.class.getClassLoader());
+        title = (RenderedContent) in.readValue(RenderedContent.class.getClassLoader());
+        content = (RenderedContent) in.readValue(RenderedContent.class.getClassLoader());
+        excerpt = (RenderedContent) in.readValue(RenderedContent.class.getClassLoader());
         featuredMedia = (Integer) in.readValue(Integer.class.getClassLoader());
         commentStatus = (String) in.readValue(String.class.getClassLoader());
         pingStatus = (String) in.readValue(String.class.getClassLoader());

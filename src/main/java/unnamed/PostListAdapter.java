@@ -69,8 +69,8 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
      * header; nothing happens when the network is unavailable or the call fails.
      */
     private void loadCommentCount(final PostViewHolder holder, int postId) {
-        if (NetworkUtils.isNetworkAvailable()) {
-            HashMap<String, String> queryParams = RequestParams.commentQuery(postId);
+        if (NetworkUtils.isConnected()) {
+            HashMap<String, String> queryParams = RequestParams.getCommentParams(postId);
             ApiClient.getInstance().getApiService().getComments(queryParams).enqueue(new Callback<List<Comment>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Comment>> call, @NonNull Response<List<Comment>> response) {
@@ -123,14 +123,14 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
         // Only the first featured media item is used; with none, no image request is made and the
         // image view keeps what it showed before.
         if (this.posts.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
-            final String postImage = ((FeaturedMedia) this.posts.get(position).getEmbedded().getFeaturedMedia().get(0)).getSourceUrl();
+            final String postImage = ((MediaAttachment) this.posts.get(position).getEmbedded().getFeaturedMedia().get(0)).getSourceUrl();
             RequestCreator imageRequestCreator = Picasso.b().load(postImage);
             // The same placeholder is set for both states of the request.
             imageRequestCreator.b(this.context.getResources().getDrawable(R.drawable.image_placeholder));
             imageRequestCreator.a(context.getResources().getDrawable(R.drawable.image_placeholder));
             imageRequestCreator.into(holder.binding.image);
         }
-        holder.binding.title.setText(UiUtils.formatText(postTitle));
+        holder.binding.title.setText(UiUtils.stripHtml(postTitle));
         holder.binding.date.setText(postDate);
 
         // The listener captures the bind-time position, so it reports that index even if items

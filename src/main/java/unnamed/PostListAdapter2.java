@@ -62,7 +62,7 @@ public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.Post
         // Assumes the first terms group exists; an empty terms list throws
         // IndexOutOfBoundsException. Category names are joined with ", ", e.g. "News, Sports".
         if (items.get(position).getEmbedded().getTerms().get(0).size() > 0) {
-            for (Category category : items.get(position).getEmbedded().getTerms().get(0)) {
+            for (Category2 category : items.get(position).getEmbedded().getTerms().get(0)) {
                 if (stringBuilder.length() > 0)
                     stringBuilder.append(", ");
                 stringBuilder.append(category.getName());
@@ -72,8 +72,8 @@ public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.Post
 
         // Without media no image is requested, so a recycled holder may still show the previous
         // post's image.
-        if (items.get(position).getEmbedded().getMedia().size() > 0) {
-            String imageUrl = items.get(position).getEmbedded().getMedia().get(0).getSourceUrl();
+        if (items.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
+            String imageUrl = items.get(position).getEmbedded().getFeaturedMedia().get(0).getSourceUrl();
             RequestCreator creator = Picasso.get().load(imageUrl);
             // The placeholder also serves as the error image, so a failed load looks like a
             // pending one.

@@ -141,7 +141,7 @@ public class PostListFragment extends Fragment
                         // pos indexes posts directly, so the adapter must show the same list in
                         // the same order.
                         args.putInt("post_id", posts.get(pos).getId());
-                        args.putString("page_title", posts.get(pos).getTitle().getText());
+                        args.putString("page_title", posts.get(pos).getTitle().getRendered());
                         startActivity(new Intent(getActivity(), PostDetailActivity.class).putExtras(args));
                         break;
                 }
@@ -194,7 +194,7 @@ public class PostListFragment extends Fragment
             }
 
             //Load posts
-            final HashMap<String, String> params = RequestParams.forPosts(categoryId, pageNumber);
+            final HashMap<String, String> params = RequestParams.forCategoryPosts(categoryId, pageNumber);
             ApiClient.getInstance().getApiService().getPosts(params).enqueue(new Callback<List<Post>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Post>> call, @NonNull Response<List<Post>> response)
@@ -249,7 +249,7 @@ public class PostListFragment extends Fragment
                         }
                         else
                         {
-                            UiUtils.showMessage(context, getString(R.string.failed_msg));
+                            UiUtils.showToast(context, getString(R.string.failed_msg));
                         }
                     }
                 }
@@ -258,13 +258,13 @@ public class PostListFragment extends Fragment
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
                     // On a network failure, loading stays true, which blocks any more paging.
                     binding.progressLayout.container.setVisibility(View.GONE);
-                    UiUtils.showMessage(context, getString(R.string.failed_msg));
+                    UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
             });
         }
 
         //Dismiss Keyboard
-        UiUtils.hideKeyboard(context, binding.getRoot());
+        UiUtils.showConnectionStatus(context, binding.getRoot());
     }
 
 }

@@ -3,13 +3,16 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class RenderedContent implements Parcelable {
 
-    @JsonField
-    @JsonName("rendered")
+    @Expose
+    @SerializedName("rendered")
     private String rendered;
-    @JsonField
-    @JsonName("protected")
+    @Expose
+    @SerializedName("protected")
     private Boolean protectedFlag;
     public final static Creator<RenderedContent> CREATOR = new Creator<RenderedContent>() {
         @Override
@@ -33,6 +36,10 @@ public class RenderedContent implements Parcelable {
     }
 
     public RenderedContent() {
+    }
+
+    public String getRendered() {
+        return rendered;
     }
 
     @Override

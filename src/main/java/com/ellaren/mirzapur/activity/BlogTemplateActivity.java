@@ -169,7 +169,7 @@ public class BlogTemplateActivity extends BaseActivity {
 				// The detail screen gets the post id and title from the clicked position in the
 				// current posts list.
 				bundle.putInt("post_id", posts.get(position).getId());
-				bundle.putString("page_title", posts.get(position).getTitle().getText());
+				bundle.putString("page_title", posts.get(position).getTitle().getRendered());
 				startActivity(new Intent(BlogTemplateActivity.this, PostDetailActivity.class).putExtras(bundle));
 			}
 		});
@@ -220,7 +220,7 @@ public class BlogTemplateActivity extends BaseActivity {
 
 		}
 
-		UiUtils.applyToRoot(context, binding.getRoot());
+		UiUtils.showConnectionStatus(context, binding.getRoot());
 	}
 
 	private void loadCategories() {
@@ -274,7 +274,7 @@ public class BlogTemplateActivity extends BaseActivity {
 					});
 		}
 
-		UiUtils.applyToRoot(context, binding.getRoot());
+		UiUtils.showConnectionStatus(context, binding.getRoot());
 	}
 
 	private void setupTabs() {

@@ -114,7 +114,7 @@ public class CategoryPostsActivity extends BaseActivity
 					{
 						Bundle bundle = new Bundle();
 						bundle.putInt("post_id", posts.get(position).getId());
-						bundle.putString("page_title", posts.get(position).getTitle().getText());
+						bundle.putString("page_title", posts.get(position).getTitle().getRendered());
 						startActivity(new Intent(CategoryPostsActivity.this, PostDetailActivity.class).putExtras(bundle));
 					}
 				}
@@ -158,7 +158,7 @@ public class CategoryPostsActivity extends BaseActivity
 					{
 						Bundle bundle = new Bundle();
 						bundle.putInt("post_id", posts.get(position).getId());
-						bundle.putString("page_title", posts.get(position).getTitle().getText());
+						bundle.putString("page_title", posts.get(position).getTitle().getRendered());
 						startActivity(new Intent(CategoryPostsActivity.this, PostDetailActivity.class).putExtras(bundle));
 					}
 				}

@@ -336,7 +336,7 @@ public class FeedTemplateActivity extends BaseActivity
 			{
 				Bundle bundle = new Bundle();
 				bundle.putInt("post_id", posts.get(position).getId());
-				bundle.putString("page_title", posts.get(position).getTitle().getText());
+				bundle.putString("page_title", posts.get(position).getTitle().getRendered());
 				startActivity(new Intent(FeedTemplateActivity.this, PostDetailActivity.class).putExtras(bundle));
 			}
 		});

@@ -171,7 +171,7 @@ public class NewsTemplateActivity extends BaseActivity {
             public void onPostClick(int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("post_id", posts.get(position).getId());
-                bundle.putString("page_title", posts.get(position).getTitle().getText());
+                bundle.putString("page_title", posts.get(position).getTitle().getRendered());
                 startActivity(new Intent(NewsTemplateActivity.this, PostDetailActivity.class).putExtras(bundle));
             }
         });
@@ -192,8 +192,8 @@ public class NewsTemplateActivity extends BaseActivity {
             binding.categoryPager.setVisibility(View.GONE);
             binding.categoryProgress.progressBar.setVisibility(View.VISIBLE);
 
-            HashMap<String, String> params = RequestParams.buildCategoryParams(true, 99);
-            ApiClient.getInstance().getService().getCategories(params).enqueue(new Callback<List<Category2>>() {
+            HashMap<String, String> params = RequestParams.forCategories(true, 99);
+            ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category2>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response) {
                     if (response.d()) {
@@ -227,7 +227,7 @@ public class NewsTemplateActivity extends BaseActivity {
             });
         }
         // Runs whether or not a connection exists, after the request has been queued or skipped.
-        UiUtils.showNetworkStatus(context, binding.getRoot());
+        UiUtils.showConnectionStatus(context, binding.getRoot());
     }
 
     private void loadContent() {
@@ -240,8 +240,8 @@ public class NewsTemplateActivity extends BaseActivity {
             binding.postPager.setVisibility(View.GONE);
             binding.postProgress.progressBar.setVisibility(View.VISIBLE);
 
-            HashMap<String, String> params = RequestParams.buildPostParams(true, 10);
-            ApiClient.getInstance().getService().getPosts(params).enqueue(new Callback<List<Post>>() {
+            HashMap<String, String> params = RequestParams.forPosts(true, 10);
+            ApiClient.getInstance().getApiService().getPosts(params).enqueue(new Callback<List<Post>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Post>> call, @NonNull Response<List<Post>> response) {
                     if (response.d()) {
@@ -265,7 +265,7 @@ public class NewsTemplateActivity extends BaseActivity {
                 }
             });
         }
-        UiUtils.showNetworkStatus(context, binding.getRoot());
+        UiUtils.showConnectionStatus(context, binding.getRoot());
     }
 
     private void reloadContent() {

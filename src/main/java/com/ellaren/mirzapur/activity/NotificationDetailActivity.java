@@ -108,8 +108,8 @@ public class NotificationDetailActivity extends BaseActivity {
             binding.imageView.setVisibility(View.VISIBLE);
         } else binding.imageView.setVisibility(View.GONE);
 
-        binding.titleText.setText(UiUtils.formatHtml(title));
-        binding.messageText.setText(UiUtils.formatHtml(message));
+        binding.titleText.setText(UiUtils.stripHtml(title));
+        binding.messageText.setText(UiUtils.stripHtml(message));
 
         // The open-post button needs type "notification_post" and a post id above zero. The
         // open-url button needs type "notification_url" and a non-empty URL. Both tests call

@@ -209,7 +209,7 @@ public class PostCommentsActivity extends BaseActivity {
     private void loadComments(int page) {
 
         // Display page loader on first time when activity started
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isConnected()) {
 
             // Page 1 starts a fresh load, so the list is cleared and later pages append to it. The
             // repost reload after posting a comment also comes through here.
@@ -261,7 +261,7 @@ public class PostCommentsActivity extends BaseActivity {
                                     hasMore = false;
                                     binding.loadMoreProgress.setVisibility(View.GONE);
                                 } else {
-                                    UiUtils.showMessage(activity, getString(R.string.failed_msg));
+                                    UiUtils.showToast(activity, getString(R.string.failed_msg));
                                 }
                             }
                         }
@@ -269,19 +269,19 @@ public class PostCommentsActivity extends BaseActivity {
                         @Override
                         public void onFailure(@NonNull Call<List<Comment>> call, @NonNull Throwable t) {
                             binding.pageLoader.loaderView.setVisibility(View.GONE);
-                            UiUtils.showMessage(activity, getString(R.string.failed_msg));
+                            UiUtils.showToast(activity, getString(R.string.failed_msg));
                         }
                     });
         }
      // This runs whether or not the network check passed, so the status is shown even when no
      // request was sent.
-     UiUtils.showNetworkStatus(activity, binding.getRoot());
+     UiUtils.showConnectionStatus(activity, binding.getRoot());
     }
 
     // Comment post
     private void postComment(String name, String email, String comment) {
 
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isConnected()) {
             progressDialog.show();
             HashMap<String, String> postParams = RequestParams.getPostCommentParams(postId, name, email, comment);
             ApiClient.getInstance().getApiService().postComment(postParams)
@@ -292,9 +292,9 @@ public class PostCommentsActivity extends BaseActivity {
                                 // After a successful post, the list is reloaded from the first
                                 // page so the new comment can appear.
                                 loadComments(1);
-                                UiUtils.showMessage(PostCommentsActivity.this, getString(R.string.comment_success_msg));
+                                UiUtils.showToast(PostCommentsActivity.this, getString(R.string.comment_success_msg));
                             } else {
-                                UiUtils.showMessage(PostCommentsActivity.this, getString(R.string.failed_msg));
+                                UiUtils.showToast(PostCommentsActivity.this, getString(R.string.failed_msg));
                             }
                             // The progress and comment dialogs close whatever the result. On
                             // failure, the typed comment is lost.
@@ -306,10 +306,10 @@ public class PostCommentsActivity extends BaseActivity {
                         public void onFailure(@NonNull Call<Comment> call, @NonNull Throwable t) {
                             progressDialog.dismiss();
                             commentDialog.dismiss();
-                            UiUtils.showMessage(PostCommentsActivity.this, getString(R.string.failed_msg));
+                            UiUtils.showToast(PostCommentsActivity.this, getString(R.string.failed_msg));
                         }
                     });
         }
-        UiUtils.showNetworkStatus(activity, binding.getRoot());
+        UiUtils.showConnectionStatus(activity, binding.getRoot());
     }
 }

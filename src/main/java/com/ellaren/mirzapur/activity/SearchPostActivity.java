@@ -99,7 +99,7 @@ public class SearchPostActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     // Position indexes items, the same list the adapter shows.
                     bundle.putInt("post_id", items.get(position).getId());
-                    bundle.putString("page_title", items.get(position).getTitle().getText());
+                    bundle.putString("page_title", items.get(position).getTitle().getRendered());
                     startActivity(new Intent(SearchPostActivity.this, PostDetailActivity.class).putExtras(bundle));
                 }
             }
@@ -265,7 +265,7 @@ public class SearchPostActivity extends BaseActivity {
                             hasMore = false;
                             binding.loadMoreProgress.setVisibility(View.GONE);
                         } else {
-                            UiUtils.showMessage(context, getString(R.string.failed_msg));
+                            UiUtils.showToast(context, getString(R.string.failed_msg));
                         }
                     }
                 }
@@ -273,7 +273,7 @@ public class SearchPostActivity extends BaseActivity {
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
                     binding.loadingLayout.loadingView.setVisibility(View.GONE);
-                    UiUtils.showMessage(context, getString(R.string.failed_msg));
+                    UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
             });
         }

@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
 
     private void openMainAfterDelay() {
         // Without a network the splash stays open and only the connection status is shown.
-        if (UiUtils.isNetworkAvailable(context)) {
+        if (unnamed.NetworkUtils.isConnected()) {
             // After 2500 ms (2.5 s) the next screen opens. finish removes the splash from the back
             // stack.
             binding.getRoot().postDelayed(new Runnable() {

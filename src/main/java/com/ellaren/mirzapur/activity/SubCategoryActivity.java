@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import unnamed.ApiClient;
 import unnamed.CategoryAdapter;
-import unnamed.Category;
+import unnamed.Category2;
 import unnamed.LayoutType;
 import unnamed.NetworkUtils;
 import unnamed.OnItemClickListener;
@@ -40,8 +40,8 @@ public class SubCategoryActivity extends BaseActivity {
 
     private SubCategoryBinding binding;
     private CategoryAdapter adapter;
-    private List<Category> subCategories;
-    private List<Category> allCategories;
+    private List<Category2> subCategories;
+    private List<Category2> allCategories;
 
     private String pageTitle;
     private int categoryId;
@@ -115,12 +115,12 @@ public class SubCategoryActivity extends BaseActivity {
             binding.recyclerView.setVisibility(View.GONE);
             binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
 
-            HashMap<String, String> params = RequestParams.build(true,
+            HashMap<String, String> params = RequestParams.forCategories(true,
                     99);
-            Call<List<Category>> call = ApiClient.getInstance().getApiService().getCategories(params);
-            call.enqueue(new Callback<List<Category>>() {
+            Call<List<Category2>> call = ApiClient.getInstance().getApiService().getCategories(params);
+            call.enqueue(new Callback<List<Category2>>() {
                 @Override
-                public void onResponse(@NonNull Call<List<Category>> call, @NonNull Response<List<Category>> response) {
+                public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             // Both lists are cleared and refilled in place rather than reassigned,
@@ -132,7 +132,7 @@ public class SubCategoryActivity extends BaseActivity {
 
                             if (allCategories != null && allCategories.size() > 0) {
                                 // keep only the direct children of the current category
-                                for (Category c : allCategories) {
+                                for (Category2 c : allCategories) {
                                     // With categoryId 0, the default when the extra is missing,
                                     // nothing matches and the list stays empty.
                                     if (categoryId > 0 && c.getParentId() == categoryId) {
@@ -152,7 +152,7 @@ public class SubCategoryActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<List<Category>> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<List<Category2>> call, @NonNull Throwable t) {
                     binding.progressLayout.progressBar.setVisibility(View.GONE);
                     UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
@@ -160,7 +160,7 @@ public class SubCategoryActivity extends BaseActivity {
         }
         // Runs whether or not a connection exists. Offline, no request is sent and the list is
         // never filled.
-        UiUtils.showNetworkStatus(context, binding.getRoot());
+        UiUtils.showConnectionStatus(context, binding.getRoot());
     }
 
     private void readIntentExtras() {
@@ -186,7 +186,7 @@ public class SubCategoryActivity extends BaseActivity {
      */
     private boolean hasSubCategories(int id) {
         boolean isSubCategoryFound = false;
-        for (Category c : allCategories) {
+        for (Category2 c : allCategories) {
             if (id > 0 && c.getParentId() == id) {
                 isSubCategoryFound = true;
             }

@@ -3,7 +3,7 @@ package com.ellaren.mirzapur.app;
 import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.e1;
+import com.onesignal.OneSignal;
 import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.notification.NotificationRecieverService;
 
@@ -27,15 +27,15 @@ public class BaseApplication extends MultiDexApplication {
         if (PrefManager.getInstance(getApplicationContext()).isNotificationEnabled()) {
             // The stored notification preference is checked at every app start, and both branches
             // use the same topic string resource.
-            FirebaseMessaging.getInstance().a(getString(R.string.push_notification_topic));
-            e1.o oneSignal = e1.o(this);
-            oneSignal.a((e1.y) new NotificationRecieverService());
-            oneSignal.a((e1.z) new NotificationRecieverService());
-            oneSignal.a(e1.a0.Notification);
-            oneSignal.a();
+            FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.push_notification_topic));
+            OneSignal.Builder oneSignal = OneSignal.startInit(this);
+            oneSignal.setNotificationOpenedHandler((OneSignal.NotificationOpenedHandler) new NotificationRecieverService());
+            oneSignal.setNotificationReceivedHandler((OneSignal.NotificationReceivedHandler) new NotificationRecieverService());
+            oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+            oneSignal.init();
         } else {
-            FirebaseMessaging.getInstance().b(getString(R.string.push_notification_topic));
-            e1.f(false);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(getString(R.string.push_notification_topic));
+            OneSignal.setSubscription(false);
         }
     }
 }
