@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 /** A saved post: one row per post id. */
-@Entity(tableName = "bookmark_tbl")
+@Entity(tableName = "bookmark_tbl", indices = @Index(value = "post_id", unique = true))
 public class Bookmark {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "auto_id")
+    private int id;
     @ColumnInfo(name = "post_id")
     private int postId;
     @ColumnInfo(name = "title")
@@ -20,6 +23,14 @@ public class Bookmark {
         this.postId = postId;
         this.title = title;
         this.imageUrl = imageUrl;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public int getPostId() {

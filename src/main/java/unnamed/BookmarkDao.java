@@ -10,7 +10,7 @@ import java.util.List;
 @Dao
 public interface BookmarkDao {
     /** Newest first; saving a post again replaces its row and makes it the newest. */
-    @Query("SELECT * FROM bookmark_tbl ORDER BY rowid DESC")
+    @Query("SELECT * FROM bookmark_tbl ORDER BY auto_id DESC")
     List<Bookmark> getAll();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
