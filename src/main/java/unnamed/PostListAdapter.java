@@ -23,7 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import unnamed.Response;
+import retrofit2.Response;
 
 /**
  * Adapter for a list of posts; the list is held by reference, so changes to it show only after the
@@ -74,10 +74,10 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
             ApiClient.getInstance().getApiService().getComments(queryParams).enqueue(new Callback<List<Comment>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Comment>> call, @NonNull Response<List<Comment>> response) {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         // Integer.parseInt throws if the header is missing or not a number, and
                         // the exception escapes the callback.
-                        int totalComments = Integer.parseInt(response.c().a("x-wp-total"));
+                        int totalComments = Integer.parseInt(response.headers().get("x-wp-total"));
                         // The holder may have been rebound to another post by the time this runs,
                         // since the request is not cancelled on rebind.
                         holder.binding.commentCount.setText(totalComments + " " + context.getResources().getString(R.string.comments));

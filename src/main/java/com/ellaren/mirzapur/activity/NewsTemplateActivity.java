@@ -196,10 +196,10 @@ public class NewsTemplateActivity extends BaseActivity {
             ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category2>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response) {
-                    if (response.d()) {
-                        if (response.a() != null) {
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
                             categories.clear();
-                            for (Category2 category : response.a()) {
+                            for (Category2 category : response.body()) {
                                 // Only categories with a count above zero are kept, so an empty
                                 // category never gets a tab.
                                 if (category.getCount() > 0) categories.add(category);
@@ -244,10 +244,10 @@ public class NewsTemplateActivity extends BaseActivity {
             ApiClient.getInstance().getApiService().getPosts(params).enqueue(new Callback<List<Post>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Post>> call, @NonNull Response<List<Post>> response) {
-                    if (response.d()) {
-                        if (response.a() != null) {
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
                             posts.clear();
-                            posts.addAll(response.a());
+                            posts.addAll(response.body());
                             if (posts != null) {
                                 // The post pager stays hidden when the response is empty. Only the
                                 // progress bar is removed.
