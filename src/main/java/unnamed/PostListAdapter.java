@@ -23,7 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import unnamed.Response;
+import retrofit2.Response;
 
 /**
  * Adapter for a list of posts; the list is held by reference, so changes to it show only after the
@@ -69,15 +69,15 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
      * header; nothing happens when the network is unavailable or the call fails.
      */
     private void loadCommentCount(final PostViewHolder holder, int postId) {
-        if (NetworkUtils.isNetworkAvailable()) {
-            HashMap<String, String> queryParams = RequestParams.commentQuery(postId);
+        if (NetworkUtils.isConnected()) {
+            HashMap<String, String> queryParams = RequestParams.getCommentParams(postId);
             ApiClient.getInstance().getApiService().getComments(queryParams).enqueue(new Callback<List<Comment>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Comment>> call, @NonNull Response<List<Comment>> response) {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         // Integer.parseInt throws if the header is missing or not a number, and
                         // the exception escapes the callback.
-                        int totalComments = Integer.parseInt(response.c().a("x-wp-total"));
+                        int totalComments = Integer.parseInt(response.headers().get("x-wp-total"));
                         // The holder may have been rebound to another post by the time this runs,
                         // since the request is not cancelled on rebind.
                         holder.binding.commentCount.setText(totalComments + " " + context.getResources().getString(R.string.comments));
@@ -123,14 +123,14 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
         // Only the first featured media item is used; with none, no image request is made and the
         // image view keeps what it showed before.
         if (this.posts.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
-            final String postImage = ((FeaturedMedia) this.posts.get(position).getEmbedded().getFeaturedMedia().get(0)).getSourceUrl();
+            final String postImage = ((MediaAttachment) this.posts.get(position).getEmbedded().getFeaturedMedia().get(0)).getSourceUrl();
             RequestCreator imageRequestCreator = Picasso.b().load(postImage);
             // The same placeholder is set for both states of the request.
             imageRequestCreator.b(this.context.getResources().getDrawable(R.drawable.image_placeholder));
             imageRequestCreator.a(context.getResources().getDrawable(R.drawable.image_placeholder));
             imageRequestCreator.into(holder.binding.image);
         }
-        holder.binding.title.setText(UiUtils.formatText(postTitle));
+        holder.binding.title.setText(UiUtils.stripHtml(postTitle));
         holder.binding.date.setText(postDate);
 
         // The listener captures the bind-time position, so it reports that index even if items
