@@ -67,8 +67,8 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
             String image = posts.get(position).getEmbedded().getFeaturedMedia().get(0).getSourceUrl();
             RequestCreator requestCreator = Picasso.get().load(image);
             // The same placeholder drawable is passed to both request options.
-            requestCreator.b(context.getResources().getDrawable(R.drawable.image_placeholder));
-            requestCreator.a(context.getResources().getDrawable(R.drawable.image_placeholder));
+            requestCreator.placeholder(context.getResources().getDrawable(R.drawable.image_placeholder));
+            requestCreator.error(context.getResources().getDrawable(R.drawable.image_placeholder));
             requestCreator.into(holder.binding.image);
         }
         holder.binding.title.setText(UiUtils.stripHtml(title));

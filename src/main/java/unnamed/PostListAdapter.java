@@ -124,10 +124,10 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
         // image view keeps what it showed before.
         if (this.posts.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
             final String postImage = ((MediaAttachment) this.posts.get(position).getEmbedded().getFeaturedMedia().get(0)).getSourceUrl();
-            RequestCreator imageRequestCreator = Picasso.b().load(postImage);
+            RequestCreator imageRequestCreator = Picasso.get().load(postImage);
             // The same placeholder is set for both states of the request.
-            imageRequestCreator.b(this.context.getResources().getDrawable(R.drawable.image_placeholder));
-            imageRequestCreator.a(context.getResources().getDrawable(R.drawable.image_placeholder));
+            imageRequestCreator.placeholder(this.context.getResources().getDrawable(R.drawable.image_placeholder));
+            imageRequestCreator.error(context.getResources().getDrawable(R.drawable.image_placeholder));
             imageRequestCreator.into(holder.binding.image);
         }
         holder.binding.title.setText(UiUtils.stripHtml(postTitle));

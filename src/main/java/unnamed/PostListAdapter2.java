@@ -107,7 +107,7 @@ public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.Post
                         if (itemMenuListener != null) {
                             // Reports the position captured at bind time, which can be stale if
                             // items move without a rebind.
-                            itemMenuListener.onItemMenuClick(position, item);
+                            itemMenuListener.onMenuItemClick(position, item);
                         }
                         // Returning true marks every selection handled, even with no listener set.
                         return true;
