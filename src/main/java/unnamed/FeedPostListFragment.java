@@ -36,7 +36,7 @@ public class FeedPostListFragment extends Fragment {
 
     Context context;
     FeedPostListBinding binding;
-    FeedPostAdapter adapter;
+    PostListAdapter adapter;
 
     private List<Post> posts;
     private int categoryId;
@@ -77,7 +77,7 @@ public class FeedPostListFragment extends Fragment {
     }
 
     private void setupRecycler() {
-        adapter = new FeedPostAdapter(context, posts);
+        adapter = new PostListAdapter(context, posts);
         binding.postRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.postRecycler.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is off so the outer scroll view alone scrolls and triggers paging.
@@ -111,7 +111,7 @@ public class FeedPostListFragment extends Fragment {
     }
 
     private void setupAdapterListeners() {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 int id = view.getId();
@@ -130,7 +130,7 @@ public class FeedPostListFragment extends Fragment {
             }
         });
 
-        adapter.setOnMenuItemClickListener(new OnItemMenuClickListener() {
+        adapter.setMenuItemClickListener(new OnItemMenuClickListener() {
             @Override
             public void onMenuItemClick(int position, MenuItem item) {
                 int id = item.getItemId();

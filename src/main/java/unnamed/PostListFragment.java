@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class PostListFragment extends Fragment
 {
     //RecyclerView
-    private PostAdapter adapter;
+    private PostListAdapter2 adapter;
     private List<Post> posts;
 
     //base
@@ -149,7 +149,7 @@ public class PostListFragment extends Fragment
         });
 
         //RecyclerView menu adapter
-        adapter.setOnItemMenuClickListener(new OnItemMenuClickListener() {
+        adapter.setOnItemMenuListener(new OnItemMenuClickListener() {
             @Override
             public void onMenuItemClick(int pos, MenuItem item) {
                 switch (item.getItemId())
@@ -170,7 +170,7 @@ public class PostListFragment extends Fragment
     private void setupRecyclerView()
     {
         //RecyclerView adapter
-        adapter = new PostAdapter(context, posts);
+        adapter = new PostListAdapter2(context, posts);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is off so the outer NestedScrollView does the scrolling and its
@@ -224,7 +224,7 @@ public class PostListFragment extends Fragment
                                 if (posts.size() == 0)
                                 {
                                     binding.messageLayout.removeAllViews();
-                                    binding.messageLayout.addView(BaseActivity.createMessageView(context, getString(R.string.no_data)));
+                                    binding.messageLayout.addView(BaseActivity.createEmptyView(context, getString(R.string.no_data)));
                                     binding.messageLayout.setVisibility(View.VISIBLE);
                                     binding.progressLayout.container.setVisibility(View.GONE);
                                     binding.contentLayout.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class PostListFragment extends Fragment
             });
         }
 
-        //Dismiss Keyboard
+        //Connection status
         UiUtils.showConnectionStatus(context, binding.getRoot());
     }
 

@@ -299,7 +299,7 @@ public class CategoryPostsActivity extends BaseActivity
 								if (posts.size()==0)
 								{
 									binding.messageLayout.removeAllViews();
-									binding.messageLayout.addView(BaseActivity.createMessageView(CategoryPostsActivity.this, getString(R.string.no_data)));
+									binding.messageLayout.addView(BaseActivity.createEmptyView(CategoryPostsActivity.this, getString(R.string.no_data)));
 
 									binding.messageLayout.setVisibility(View.VISIBLE);
 									binding.gridLoading.container.setVisibility(View.GONE);

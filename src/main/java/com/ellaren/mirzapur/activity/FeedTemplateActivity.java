@@ -329,7 +329,7 @@ public class FeedTemplateActivity extends BaseActivity
 		feedAdapter=new FeedAdapter(this, posts, true);
 		binding.feedPager.setAdapter(feedAdapter);
 		
-		feedAdapter.setPostClickListener(new OnPostClickListener()
+		feedAdapter.setOnPostClickListener(new OnPostClickListener()
 		{
 			@Override
 			public void onPostClick(int position)

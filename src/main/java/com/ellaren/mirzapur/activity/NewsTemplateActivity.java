@@ -86,7 +86,7 @@ public class NewsTemplateActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        updateNotificationBadge(binding.toolbarLayout.notificationCount);
+        updateNotificationCount(binding.toolbarLayout.notificationCount);
         // Re-checks the first drawer item whenever this screen comes back to the front.
         binding.navigationView.getMenu().getItem(0).setChecked(true);
     }

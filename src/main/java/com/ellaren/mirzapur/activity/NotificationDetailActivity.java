@@ -101,9 +101,9 @@ public class NotificationDetailActivity extends BaseActivity {
 
         // The image view is hidden when the URL is null or empty, so no empty frame is left.
         if(imageUrl != null && !imageUrl.isEmpty()) {
-            RequestCreator picassoBuilder = Picasso.b().load(imageUrl);
-            picassoBuilder.b(context.getResources().getDrawable(R.drawable.image_placeholder));
-            picassoBuilder.a(context.getResources().getDrawable(R.drawable.image_placeholder));
+            RequestCreator picassoBuilder = Picasso.get().load(imageUrl);
+            picassoBuilder.placeholder(context.getResources().getDrawable(R.drawable.image_placeholder));
+            picassoBuilder.error(context.getResources().getDrawable(R.drawable.image_placeholder));
             picassoBuilder.into(binding.imageView);
             binding.imageView.setVisibility(View.VISIBLE);
         } else binding.imageView.setVisibility(View.GONE);

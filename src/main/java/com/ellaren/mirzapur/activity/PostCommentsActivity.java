@@ -125,7 +125,7 @@ public class PostCommentsActivity extends BaseActivity {
         // binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_comments_layout);
         ToolbarLayoutBinding toolbarBinding = binding.toolbarLayout;
-        initToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(R.string.toolbar_comments));
+        setupToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(R.string.toolbar_comments));
     }
 
     //show comment dialog

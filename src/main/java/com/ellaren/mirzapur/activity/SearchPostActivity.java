@@ -30,7 +30,7 @@ import unnamed.NetworkUtils;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemMenuClickListener;
 import unnamed.Post;
-import unnamed.PostAdapter;
+import unnamed.PostListAdapter2;
 import unnamed.RequestParams;
 import unnamed.SearchPostBinding;
 import unnamed.UiUtils;
@@ -42,7 +42,7 @@ import unnamed.UiUtils;
 public class SearchPostActivity extends BaseActivity {
 
     private SearchPostBinding binding;
-    private PostAdapter adapter;
+    private PostListAdapter2 adapter;
     private List<Post> items;
     private int page = 1;
     /**
@@ -105,7 +105,7 @@ public class SearchPostActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnItemMenuClickListener(new OnItemMenuClickListener() {
+        adapter.setOnItemMenuListener(new OnItemMenuClickListener() {
             @Override
             public void onMenuItemClick(int position, MenuItem item) {
                 switch (item.getItemId()) {
@@ -122,7 +122,7 @@ public class SearchPostActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        adapter = new PostAdapter(this, items);
+        adapter = new PostListAdapter2(this, items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The outer NestedScrollView does the scrolling, so its scroll listener is what detects
@@ -248,7 +248,7 @@ public class SearchPostActivity extends BaseActivity {
                                     // Removes any earlier message so repeated empty searches do
                                     // not stack messages.
                                     binding.noDataContainer.removeAllViews();
-                                    binding.noDataContainer.addView(createMessageView(SearchPostActivity.this, getString(R.string.no_data)));
+                                    binding.noDataContainer.addView(createEmptyView(SearchPostActivity.this, getString(R.string.no_data)));
                                     binding.noDataContainer.setVisibility(View.VISIBLE);
 
                                     binding.loadingLayout.loadingView.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class SubCategoryActivity extends BaseActivity {
     }
 
     private void setupClickListener() {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
                 Bundle bundle = new Bundle();

@@ -64,13 +64,13 @@ public class WebContentActivity extends BaseActivity {
         ToolbarLayoutBinding toolbarBinding = binding.toolbarLayout;
         setupToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, pageTitle);
 
-        AdLoader.getInstance(getApplicationContext()).loadAd(binding.adView);
+        AdLoader.getInstance(getApplicationContext()).loadBanner(binding.adView);
     }
 
     private void setupWebView() {
         // This loader is hidden only in onPageFinished, so it stays visible until a page
         // completes.
-        loader.show();
+        progressDialog.show();
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -80,7 +80,7 @@ public class WebContentActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // this will called when whole page will get loaded
-                loader.hide();
+                progressDialog.hide();
                 binding.webView.setVisibility(View.VISIBLE);
             }
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+/**
+ * Category tabs of the News home: story-card post lists.
+ */
+public class CategoryPagerAdapter2 extends CategoryPagerAdapter {
+
+    public CategoryPagerAdapter2(FragmentManager fragmentManager, ArrayList<Category2> categories) {
+        super(fragmentManager, categories);
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return new PostListFragment();
+    }
+}
