@@ -70,6 +70,7 @@ public class NotificationDetailActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("page_title", notification.getTitle());
                 bundle.putString("web_url", notification.getUrl());
+                bundle.putBoolean("from_notification", true);
                 startActivity(new Intent(NotificationDetailActivity.this, WebContentActivity.class).putExtras(bundle));
             }
         });
