@@ -1,0 +1,63 @@
+package com.ellaren.mirzapur.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellaren.mirzapur.R;
+import com.ellaren.mirzapur.TestServer;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** J1: online, the splash opens the Story home after 2.5 s and leaves the back stack. */
+    @Test
+    public void splashOpensStoryHomeAfterTwoAndAHalfSeconds() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(StoryTemplateActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** J2: the Story home lists the latest posts from the API as cards. */
+    @Test
+    public void storyHomeListsThePosts() throws Exception {
+        TestServer.serve("posts", "posts.json");
+        StoryTemplateActivity story = Robolectric.buildActivity(StoryTemplateActivity.class).setup().get();
+        RecyclerView list = story.findViewById(R.id.post_recycler);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        TextView title = list.getChildAt(0).findViewById(R.id.post_title);
+        assertEquals("Rain \u2013 Sun & Wind", title.getText().toString());
+    }
+}
