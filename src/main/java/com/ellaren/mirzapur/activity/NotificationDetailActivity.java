@@ -70,6 +70,7 @@ public class NotificationDetailActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("page_title", notification.getTitle());
                 bundle.putString("web_url", notification.getUrl());
+                bundle.putBoolean("from_notification", true);
                 startActivity(new Intent(NotificationDetailActivity.this, WebContentActivity.class).putExtras(bundle));
             }
         });
@@ -101,9 +102,9 @@ public class NotificationDetailActivity extends BaseActivity {
 
         // The image view is hidden when the URL is null or empty, so no empty frame is left.
         if(imageUrl != null && !imageUrl.isEmpty()) {
-            RequestCreator picassoBuilder = Picasso.b().load(imageUrl);
-            picassoBuilder.b(context.getResources().getDrawable(R.drawable.image_placeholder));
-            picassoBuilder.a(context.getResources().getDrawable(R.drawable.image_placeholder));
+            RequestCreator picassoBuilder = Picasso.get().load(imageUrl);
+            picassoBuilder.placeholder(context.getResources().getDrawable(R.drawable.image_placeholder));
+            picassoBuilder.error(context.getResources().getDrawable(R.drawable.image_placeholder));
             picassoBuilder.into(binding.imageView);
             binding.imageView.setVisibility(View.VISIBLE);
         } else binding.imageView.setVisibility(View.GONE);
