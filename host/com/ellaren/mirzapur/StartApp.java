@@ -51,17 +51,15 @@ public class StartApp {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
             intent = null;
-            // Lets the screen load from the server and post its delayed work, for up to 20 s.
-            for (int i = 0; i < 200 && intent == null && !loaded(activity.getWindow().getDecorView()); i++) {
+            // Lets the screen load from the server (then 2 s more for its images) or open the
+            // next screen, for up to 20 s.
+            for (int i = 0, after = 20; i < 200 && intent == null && after > 0; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(activity).getNextStartedActivity();
+                after -= loaded(activity.getWindow().getDecorView()) ? 1 : 0;
             }
             save(activity, screen);
-            while (intent == null && !activity.isFinishing()) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
         }
     }
 
