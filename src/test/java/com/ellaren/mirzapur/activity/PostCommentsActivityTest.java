@@ -1,6 +1,7 @@
 package com.ellaren.mirzapur.activity;
 
 import static org.junit.Assert.assertEquals;
+import static com.ellaren.mirzapur.activity.Waits.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -127,13 +127,5 @@ public class PostCommentsActivityTest {
 
     private <T extends View> T find(View root, int id) {
         return root.findViewById(id);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
