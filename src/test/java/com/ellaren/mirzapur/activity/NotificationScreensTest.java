@@ -1,0 +1,120 @@
+package com.ellaren.mirzapur.activity;
+
+import static com.ellaren.mirzapur.activity.Waits.await;
+import static com.ellaren.mirzapur.activity.Waits.result;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellaren.mirzapur.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.AppNotification;
+import unnamed.NotificationTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationScreensTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        result(new NotificationTask(context), 9);
+        new NotificationTask(context).insert(new AppNotification("Old", "seen", null, "notification_url", "http://127.0.0.1/page", 0));
+        new NotificationTask(context).insert(new AppNotification("New", "unseen", null, "notification_post", "", 7));
+        result(new NotificationTask(context), 3, stored().get(1).getId());
+    }
+
+    /** The inbox lists unread and read rows; a row opens the sheet, whose buttons open, mark read, delete and cancel; clear all empties it. */
+    @Test
+    public void inboxSheetActionsAndClearAll() throws Exception {
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("New", ((TextView) row(list, 0).findViewById(R.id.notification_title)).getText().toString());
+        assertNotEquals(list.getAdapter().getItemViewType(0), list.getAdapter().getItemViewType(1));
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from((View) activity.findViewById(R.id.open_button).getParent());
+
+        row(list, 0).findViewById(R.id.parent_view).performClick();
+        await(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        activity.findViewById(R.id.cancel_button).performClick();
+        await(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+
+        row(list, 0).findViewById(R.id.parent_view).performClick();
+        activity.findViewById(R.id.open_button).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NotificationDetailActivity.class.getName() + " New", started.getComponent().getClassName() + " "
+                + ((AppNotification) started.getParcelableExtra("notification_detail")).getTitle());
+
+        row(list, 0).findViewById(R.id.parent_view).performClick();
+        activity.findViewById(R.id.mark_read_button).performClick();
+        assertEquals(0, result(new NotificationTask(context), 8));
+        assertEquals(list.getAdapter().getItemViewType(0), list.getAdapter().getItemViewType(1));
+
+        row(list, 1).findViewById(R.id.parent_view).performClick();
+        activity.findViewById(R.id.delete_button).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("New", stored().get(0).getTitle() + (stored().size() == 1 ? "" : " and more"));
+
+        activity.findViewById(R.id.clear_all_button).performClick();
+        ViewGroup empty = activity.findViewById(R.id.empty_view);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(context.getString(R.string.no_notification), ((TextView) empty.getChildAt(0)).getText().toString());
+        assertEquals("0 0", list.getAdapter().getItemCount() + " " + stored().size());
+    }
+
+    /** The detail marks its notification read; a post notification opens its post, a URL notification its web page. */
+    @Test
+    public void detailMarksReadAndOpensThePostOrTheUrlByType() throws Exception {
+        NotificationDetailActivity post = detail(stored().get(0));
+        assertEquals(0, result(new NotificationTask(context), 8));
+        assertEquals("true false", shown(post, R.id.open_post_button) + " " + shown(post, R.id.open_url_button));
+        post.findViewById(R.id.open_post_button).performClick();
+        Intent started = shadowOf(post).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName() + " 7", started.getComponent().getClassName() + " " + started.getIntExtra("post_id", 0));
+
+        NotificationDetailActivity url = detail(stored().get(1));
+        assertEquals("false true", shown(url, R.id.open_post_button) + " " + shown(url, R.id.open_url_button));
+        url.findViewById(R.id.open_url_button).performClick();
+        started = shadowOf(url).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName() + " http://127.0.0.1/page", started.getComponent().getClassName() + " " + started.getStringExtra("web_url"));
+    }
+
+    private NotificationDetailActivity detail(AppNotification notification) {
+        return Robolectric.buildActivity(NotificationDetailActivity.class,
+                new Intent().putExtra("notification_detail", notification)).setup().get();
+    }
+
+    private static boolean shown(NotificationDetailActivity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private List<AppNotification> stored() throws InterruptedException {
+        return (List<AppNotification>) result(new NotificationTask(context), 7);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
