@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaren.mirzapur.R;
+import com.ellaren.mirzapur.app.BaseApplication;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.PicassoProvider;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import unnamed.AppNotification;
 import unnamed.NotificationTask;
+import unnamed.PrefManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationScreensTest {
@@ -97,6 +106,43 @@ public class NotificationScreensTest {
         url.findViewById(R.id.open_url_button).performClick();
         started = shadowOf(url).getNextStartedActivity();
         assertEquals(WebContentActivity.class.getName() + " http://127.0.0.1/page", started.getComponent().getClassName() + " " + started.getStringExtra("web_url"));
+    }
+
+    /** A push the user opens shows its detail screen. */
+    @Test
+    public void openedPushStartsItsDetail() throws Exception {
+        OSNotification push = new OSNotification();
+        push.payload.title = "Breaking";
+        push.payload.body = "Details";
+        push.payload.additionalData = new JSONObject("{\"type\":\"notification_post\",\"post_id\":9}");
+        OneSignal.notificationOpened(push);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppNotification shown = started.getParcelableExtra("notification_detail");
+        assertEquals(NotificationDetailActivity.class.getName() + " Breaking 9", started.getComponent().getClassName() + " " + shown.getTitle() + " " + shown.getPostId());
+        NotificationDetailActivity activity = Robolectric.buildActivity(NotificationDetailActivity.class, started).setup().get();
+        assertEquals("Breaking", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    /** At start the stored preference turns push on or off. */
+    @Test
+    public void storedPreferenceTurnsPushOnOrOffAtStart() throws Exception {
+        // PrefManager keeps the preferences of the first test's application; this test's start reads its own.
+        Field instance = PrefManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        String topic = application.getString(R.string.push_notification_topic);
+        try {
+            prefs.edit().putBoolean("notification_enabled", false).commit();
+            application.onCreate();
+            assertEquals("false false", OneSignal.isSubscribed() + " " + FirebaseMessaging.getInstance().getTopics().contains(topic));
+            prefs.edit().putBoolean("notification_enabled", true).commit();
+            application.onCreate();
+            assertEquals("true true", OneSignal.isSubscribed() + " " + FirebaseMessaging.getInstance().getTopics().contains(topic));
+        } finally {
+            prefs.edit().remove("notification_enabled").commit();
+        }
     }
 
     private NotificationDetailActivity detail(AppNotification notification) {
