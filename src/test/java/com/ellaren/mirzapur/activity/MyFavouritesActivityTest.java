@@ -2,6 +2,7 @@ package com.ellaren.mirzapur.activity;
 
 import static com.ellaren.mirzapur.activity.Waits.await;
 import static com.ellaren.mirzapur.activity.Waits.result;
+import static com.ellaren.mirzapur.activity.Waits.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,11 +60,5 @@ public class MyFavouritesActivityTest {
         assertEquals(context.getString(R.string.no_bookmarks), ((TextView) empty.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(0, ((List<?>) result(new BookmarkTask(context), 7)).size());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

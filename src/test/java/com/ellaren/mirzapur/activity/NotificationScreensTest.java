@@ -2,6 +2,7 @@ package com.ellaren.mirzapur.activity;
 
 import static com.ellaren.mirzapur.activity.Waits.await;
 import static com.ellaren.mirzapur.activity.Waits.result;
+import static com.ellaren.mirzapur.activity.Waits.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,8 @@ public class NotificationScreensTest {
         row(list, 1).findViewById(R.id.parent_view).performClick();
         activity.findViewById(R.id.delete_button).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("New", stored().get(0).getTitle() + (stored().size() == 1 ? "" : " and more"));
+        List<AppNotification> left = stored();
+        assertEquals("1 New", left.size() + " " + left.get(0).getTitle());
 
         activity.findViewById(R.id.clear_all_button).performClick();
         ViewGroup empty = activity.findViewById(R.id.empty_view);
@@ -156,11 +158,5 @@ public class NotificationScreensTest {
 
     private List<AppNotification> stored() throws InterruptedException {
         return (List<AppNotification>) result(new NotificationTask(context), 7);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
 import unnamed.DatabaseTask;
 
-/** Bounded waits for the screens' background work (Retrofit callbacks, Room tasks). */
+/** Bounded waits for the screens' background work (Retrofit callbacks, Room tasks), and list rows. */
 final class Waits {
 
     private Waits() {
@@ -35,5 +38,12 @@ final class Waits {
         task.execute(args);
         await(() -> done[0]);
         return result[0];
+    }
+
+    /** The row at the position, after laying the list out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
