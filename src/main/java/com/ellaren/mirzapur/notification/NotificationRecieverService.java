@@ -2,6 +2,7 @@ package com.ellaren.mirzapur.notification;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.ellaren.mirzapur.activity.NotificationDetailActivity;
 import com.ellaren.mirzapur.app.BaseApplication;
@@ -12,7 +13,10 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 import unnamed.AppNotification;
+import unnamed.DatabaseTask;
 import unnamed.NotificationTask;
 
 /**
@@ -27,13 +31,22 @@ public class NotificationRecieverService implements OneSignal.NotificationOpened
         new NotificationTask(BaseApplication.getInstance()).insert(toAppNotification(notification));
     }
 
-    /** The opened push in its detail screen. */
+    /** The opened push in its detail screen: its stored copy (newest with its title and message), which the detail marks read. */
     @Override
     public void notificationOpened(OSNotificationOpenResult result) {
-        Context context = BaseApplication.getInstance();
-        context.startActivity(new Intent(context, NotificationDetailActivity.class)
-                .putExtra("notification_detail", toAppNotification(result.notification))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        final Context context = BaseApplication.getInstance();
+        final AppNotification opened = toAppNotification(result.notification);
+        NotificationTask task = new NotificationTask(context);
+        task.setCallback(data -> {
+            AppNotification shown = opened;
+            for (AppNotification stored : (List<AppNotification>) data) {
+                if (shown == opened && TextUtils.equals(stored.getTitle(), opened.getTitle()) && TextUtils.equals(stored.getMessage(), opened.getMessage())) shown = stored;
+            }
+            context.startActivity(new Intent(context, NotificationDetailActivity.class)
+                    .putExtra("notification_detail", shown)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
+        task.execute(DatabaseTask.LIST);
     }
 
     private static AppNotification toAppNotification(OSNotification notification) {

@@ -110,19 +110,22 @@ public class NotificationScreensTest {
         assertEquals(WebContentActivity.class.getName() + " http://127.0.0.1/page", started.getComponent().getClassName() + " " + started.getStringExtra("web_url"));
     }
 
-    /** A push the user opens shows its detail screen. */
+    /** A received push the user opens shows its detail screen, which marks the stored copy read. */
     @Test
     public void openedPushStartsItsDetail() throws Exception {
         OSNotification push = new OSNotification();
         push.payload.title = "Breaking";
         push.payload.body = "Details";
         push.payload.additionalData = new JSONObject("{\"type\":\"notification_post\",\"post_id\":9}");
+        OneSignal.notificationReceived(push);
         OneSignal.notificationOpened(push);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AppNotification shown = started.getParcelableExtra("notification_detail");
         assertEquals(NotificationDetailActivity.class.getName() + " Breaking 9", started.getComponent().getClassName() + " " + shown.getTitle() + " " + shown.getPostId());
         NotificationDetailActivity activity = Robolectric.buildActivity(NotificationDetailActivity.class, started).setup().get();
         assertEquals("Breaking", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(1, result(new NotificationTask(context), 8));
     }
 
     /** At start the stored preference turns push on or off. */
