@@ -99,7 +99,7 @@ public class PostCommentsActivityTest {
         NestedScrollView scroll = activity.findViewById(R.id.nested_scroll_view);
         TestServer.serve("comments", "empty.json");
         scroll.scrollTo(0, 10000);
-        await(() -> TestServer.requests().size() == 3);
+        await(() -> TestServer.requests().size() == 3 && activity.findViewById(R.id.load_more_progress).getVisibility() == View.GONE);
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 10000);
         Thread.sleep(200);
