@@ -1,0 +1,64 @@
+package com.ellaren.mirzapur.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.ellaren.mirzapur.R;
+import com.ellaren.mirzapur.TestServer;
+import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** J3: the drawer's items open their screens and close the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** A home template replaces the screen; categories, bookmarks and notifications open above it. */
+    @Test
+    public void eachDrawerItemStartsItsScreenAndClosesTheDrawer() {
+        Map<Integer, Class<?>> screens = new LinkedHashMap<>();
+        screens.put(R.id.nav_news, NewsTemplateActivity.class);
+        screens.put(R.id.nav_blog, BlogTemplateActivity.class);
+        screens.put(R.id.nav_story, StoryTemplateActivity.class);
+        screens.put(R.id.nav_feed, FeedTemplateActivity.class);
+        screens.put(R.id.nav_categories, CategoryActivity.class);
+        screens.put(R.id.nav_bookmarks, MyFavouritesActivity.class);
+        screens.put(R.id.nav_notifications, NotificationActivity.class);
+        for (Map.Entry<Integer, Class<?>> item : screens.entrySet()) {
+            // Story's own item opens nothing there, so it is picked from News.
+            Activity home = Robolectric.buildActivity(item.getValue() == StoryTemplateActivity.class ? NewsTemplateActivity.class : StoryTemplateActivity.class).setup().get();
+            DrawerLayout drawer = Screens.find(home.getWindow().getDecorView(), DrawerLayout.class);
+            drawer.openDrawer(GravityCompat.START, false);
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+            Screens.find(drawer, NavigationView.class).getMenu().performIdentifierAction(item.getKey(), 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            assertEquals(item.getValue().getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+            assertEquals(item.getValue().getSimpleName(), item.getValue().getSimpleName().contains("Template"), home.isFinishing());
+        }
+    }
+}

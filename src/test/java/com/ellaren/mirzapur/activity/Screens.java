@@ -1,0 +1,135 @@
+package com.ellaren.mirzapur.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.ellaren.mirzapur.TestServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.Bookmark;
+import unnamed.BookmarkTask;
+import unnamed.DatabaseTask;
+
+/** What the screen tests share: waiting for answers, reading a screen's texts, scrolling, row menus. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Idles the main looper until the condition holds (answers and tasks come from other threads), at most 5 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lets late answers arrive, for checks that nothing more happens. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The texts of the shown views under view, joined by '|'. */
+    static String texts(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        return texts.toString();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The number of recorded requests whose path and query contain every part. */
+    static long requests(String... parts) {
+        List<RecordedRequest> requests = TestServer.requests();
+        return requests.stream().filter(request -> {
+            for (String part : parts) if (!request.getPath().contains(part)) return false;
+            return true;
+        }).count();
+    }
+
+    /** Scrolls to the bottom: the view's own scroll where its content is taller, else the scroll event alone. */
+    static void scrollToBottom(NestedScrollView view) throws Exception {
+        view.scrollTo(0, 0);
+        view.scrollTo(0, 1 << 20);
+        if (view.getScrollY() == 0) {
+            Method onScrollChanged = View.class.getDeclaredMethod("onScrollChanged", int.class, int.class, int.class, int.class);
+            onScrollChanged.setAccessible(true);
+            onScrollChanged.invoke(view, 0, 1, 0, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The bottom asks for page 2, answered with an empty page, and paging stops; after restart (a
+     * refresh or a new search, answered with posts) page 2 is asked again, answered 400, and paging
+     * stops again.
+     */
+    static void pagingStopsOnEmptyPageAnd400(NestedScrollView scroll, String route, Runnable restart) throws Exception {
+        for (String answer : new String[] {"empty.json", "400"}) {
+            long asked = requests(route, "page=2");
+            TestServer.serve(route, answer);
+            for (int i = 0; i < 100 && requests(route, "page=2") == asked; i++) {
+                scrollToBottom(scroll);
+                Thread.sleep(20);
+            }
+            assertEquals(asked + 1, requests(route, "page=2"));
+            settle();
+            scrollToBottom(scroll);
+            settle();
+            assertEquals(0, requests(route, "page=3"));
+            assertEquals(asked + 1, requests(route, "page=2"));
+            TestServer.serve(route, "posts.json");
+            restart.run();
+        }
+    }
+
+    /** Picks an item of the popup menu that a row's menu button opened. */
+    static void pickMenuItem(int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) menu.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stored bookmarks, through the app's task. */
+    @SuppressWarnings("unchecked")
+    static List<Bookmark> bookmarks() throws InterruptedException {
+        final Object[] result = new Object[1];
+        BookmarkTask task = new BookmarkTask(RuntimeEnvironment.getApplication());
+        task.setCallback(data -> result[0] = data);
+        task.execute(DatabaseTask.LIST);
+        waitFor(() -> result[0] != null);
+        return (List<Bookmark>) result[0];
+    }
+}
