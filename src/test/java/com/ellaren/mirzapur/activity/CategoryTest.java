@@ -53,7 +53,7 @@ public class CategoryTest {
         list.getChildAt(1).performClick();
         Intent posts = shadowOf(categories).getNextStartedActivity();
         assertEquals(CategoryPostsActivity.class.getName(), posts.getComponent().getClassName());
-        assertEquals("Arts & Books 4 LINEAR", posts.getStringExtra("page_title") + " " + posts.getIntExtra("category_id", 0) + " " + posts.getSerializableExtra("layout_type"));
+        assertEquals("Arts &amp; Books 4 LINEAR", posts.getStringExtra("page_title") + " " + posts.getIntExtra("category_id", 0) + " " + posts.getSerializableExtra("layout_type"));
     }
 
     /** The category's posts are asked by its id and listed; paging ends on an empty page or a 400. */

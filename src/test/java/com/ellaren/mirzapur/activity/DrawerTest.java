@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
@@ -49,12 +51,16 @@ public class DrawerTest {
         screens.put(R.id.nav_notifications, NotificationActivity.class);
         for (Map.Entry<Integer, Class<?>> item : screens.entrySet()) {
             // Story's own item opens nothing there, so it is picked from News.
-            Activity home = Robolectric.buildActivity(item.getValue() == StoryTemplateActivity.class ? NewsTemplateActivity.class : StoryTemplateActivity.class).setup().get();
+            Class<? extends Activity> from = item.getValue() == StoryTemplateActivity.class ? NewsTemplateActivity.class : StoryTemplateActivity.class;
+            Activity home = Robolectric.buildActivity(from).setup().get();
             DrawerLayout drawer = Screens.find(home.getWindow().getDecorView(), DrawerLayout.class);
             drawer.openDrawer(GravityCompat.START, false);
             assertTrue(drawer.isDrawerOpen(GravityCompat.START));
             Screens.find(drawer, NavigationView.class).getMenu().performIdentifierAction(item.getKey(), 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The closing slide moves on each frame that draws the drawer.
+            home.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(item.getValue().getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
             assertFalse(drawer.isDrawerOpen(GravityCompat.START));
