@@ -17,11 +17,13 @@ import com.ellaren.mirzapur.TestServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppDatabase;
 import unnamed.Bookmark;
 import unnamed.BookmarkTask;
 import unnamed.DatabaseTask;
@@ -120,6 +122,14 @@ final class Screens {
             if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) menu.performItemClick(null, i, i);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Closes and forgets the app's database singleton, which outlives a test, so that the next test starts empty. */
+    static void forgetDatabase() throws ReflectiveOperationException {
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) ((AppDatabase) instance.get(null)).close();
+        instance.set(null, null);
     }
 
     /** The stored bookmarks, through the app's task. */
