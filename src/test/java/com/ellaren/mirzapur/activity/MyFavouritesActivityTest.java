@@ -1,8 +1,8 @@
 package com.ellaren.mirzapur.activity;
 
-import static com.ellaren.mirzapur.activity.Waits.await;
-import static com.ellaren.mirzapur.activity.Waits.result;
-import static com.ellaren.mirzapur.activity.Waits.row;
+import static com.ellaren.mirzapur.activity.Screens.waitFor;
+import static com.ellaren.mirzapur.activity.Screens.result;
+import static com.ellaren.mirzapur.activity.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +41,7 @@ public class MyFavouritesActivityTest {
         new BookmarkTask(context).insert(new Bookmark(42, "Sun", null));
         MyFavouritesActivity activity = Robolectric.buildActivity(MyFavouritesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_favourites_recycler);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Sun", ((TextView) row(list, 0).findViewById(R.id.post_title)).getText().toString());
 
         row(list, 1).findViewById(R.id.parent_view).performClick();
@@ -49,14 +49,14 @@ public class MyFavouritesActivityTest {
         assertEquals(PostDetailActivity.class.getName() + " 41", started.getComponent().getClassName() + " " + started.getIntExtra("post_id", 0));
 
         row(list, 0).findViewById(R.id.remove_product).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         List<Bookmark> stored = (List<Bookmark>) result(new BookmarkTask(context), 7);
         assertEquals("1 41", stored.size() + " " + stored.get(0).getPostId());
         assertEquals("Rain", ((TextView) row(list, 0).findViewById(R.id.post_title)).getText().toString());
 
         row(list, 0).findViewById(R.id.remove_product).performClick();
         ViewGroup empty = activity.findViewById(R.id.empty_list_layout);
-        await(() -> empty.getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.no_bookmarks), ((TextView) empty.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(0, ((List<?>) result(new BookmarkTask(context), 7)).size());

@@ -1,8 +1,8 @@
 package com.ellaren.mirzapur.activity;
 
-import static com.ellaren.mirzapur.activity.Waits.await;
-import static com.ellaren.mirzapur.activity.Waits.result;
-import static com.ellaren.mirzapur.activity.Waits.row;
+import static com.ellaren.mirzapur.activity.Screens.waitFor;
+import static com.ellaren.mirzapur.activity.Screens.result;
+import static com.ellaren.mirzapur.activity.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,15 +59,15 @@ public class NotificationScreensTest {
     public void inboxSheetActionsAndClearAll() throws Exception {
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("New", ((TextView) row(list, 0).findViewById(R.id.notification_title)).getText().toString());
         assertNotEquals(list.getAdapter().getItemViewType(0), list.getAdapter().getItemViewType(1));
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from((View) activity.findViewById(R.id.open_button).getParent());
 
         row(list, 0).findViewById(R.id.parent_view).performClick();
-        await(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         activity.findViewById(R.id.cancel_button).performClick();
-        await(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
 
         row(list, 0).findViewById(R.id.parent_view).performClick();
         activity.findViewById(R.id.open_button).performClick();
@@ -82,13 +82,13 @@ public class NotificationScreensTest {
 
         row(list, 1).findViewById(R.id.parent_view).performClick();
         activity.findViewById(R.id.delete_button).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         List<AppNotification> left = stored();
         assertEquals("1 New", left.size() + " " + left.get(0).getTitle());
 
         activity.findViewById(R.id.clear_all_button).performClick();
         ViewGroup empty = activity.findViewById(R.id.empty_view);
-        await(() -> empty.getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.no_notification), ((TextView) empty.getChildAt(0)).getText().toString());
         assertEquals("0 0", list.getAdapter().getItemCount() + " " + stored().size());
     }
@@ -119,7 +119,7 @@ public class NotificationScreensTest {
         push.payload.additionalData = new JSONObject("{\"type\":\"notification_post\",\"post_id\":9}");
         OneSignal.notificationReceived(push);
         OneSignal.notificationOpened(push);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AppNotification shown = started.getParcelableExtra("notification_detail");
         assertEquals(NotificationDetailActivity.class.getName() + " Breaking 9", started.getComponent().getClassName() + " " + shown.getTitle() + " " + shown.getPostId());

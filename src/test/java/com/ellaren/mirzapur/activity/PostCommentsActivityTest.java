@@ -1,7 +1,7 @@
 package com.ellaren.mirzapur.activity;
 
 import static org.junit.Assert.assertEquals;
-import static com.ellaren.mirzapur.activity.Waits.await;
+import static com.ellaren.mirzapur.activity.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +51,7 @@ public class PostCommentsActivityTest {
         TestServer.serve("POST comments", "comment.json");
         open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Ravi", this.<TextView>find(row, R.id.comment_author_name).getText().toString());
         assertTrue(this.<TextView>find(row, R.id.comment_content).getText().toString().contains("Good & wet"));
@@ -69,7 +69,7 @@ public class PostCommentsActivityTest {
         assertEquals(1, TestServer.requests().size());
 
         dialog.findViewById(R.id.btn_submit).performClick();
-        await(() -> TestServer.requests().size() == 3 && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> TestServer.requests().size() == 3 && list.getAdapter().getItemCount() == 2);
         RecordedRequest post = TestServer.requests().get(1);
         assertEquals("POST [author_email=asha%40example.com, author_name=Asha, content=Hi, post=7]",
                 post.getMethod() + " " + new TreeSet<>(Arrays.asList(post.getBody().readUtf8().split("&"))));
@@ -88,18 +88,18 @@ public class PostCommentsActivityTest {
     public void emptyPageShowsNoDataAndEndsPaging() throws Exception {
         TestServer.serve("comments", "empty.json");
         open();
-        await(() -> activity.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.no_data), ((TextView) ((ViewGroup) activity.findViewById(R.id.empty_layout)).getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.add_comment_button).getVisibility());
 
         TestServer.serve("comments", "comments.json");
         open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         NestedScrollView scroll = activity.findViewById(R.id.nested_scroll_view);
         TestServer.serve("comments", "empty.json");
         scroll.scrollTo(0, 10000);
-        await(() -> TestServer.requests().size() == 3 && activity.findViewById(R.id.load_more_progress).getVisibility() == View.GONE);
+        waitFor(() -> TestServer.requests().size() == 3 && activity.findViewById(R.id.load_more_progress).getVisibility() == View.GONE);
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 10000);
         Thread.sleep(200);
@@ -111,7 +111,7 @@ public class PostCommentsActivityTest {
     @Test
     public void failedLoadShowsTheFailureToast() throws Exception {
         open();
-        await(() -> activity.getString(R.string.failed_msg).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.getString(R.string.failed_msg).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void open() {

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaren.mirzapur.TestServer;
 
@@ -135,11 +136,26 @@ final class Screens {
     /** The stored bookmarks, through the app's task. */
     @SuppressWarnings("unchecked")
     static List<Bookmark> bookmarks() throws InterruptedException {
+        return (List<Bookmark>) result(new BookmarkTask(RuntimeEnvironment.getApplication()), DatabaseTask.LIST);
+    }
+
+    /** Runs the task after those already queued and returns what it hands to its callback. */
+    static Object result(DatabaseTask task, Integer... args) throws InterruptedException {
         final Object[] result = new Object[1];
-        BookmarkTask task = new BookmarkTask(RuntimeEnvironment.getApplication());
-        task.setCallback(data -> result[0] = data);
-        task.execute(DatabaseTask.LIST);
-        waitFor(() -> result[0] != null);
-        return (List<Bookmark>) result[0];
+        final boolean[] done = new boolean[1];
+        task.setCallback(data -> {
+            result[0] = data;
+            done[0] = true;
+        });
+        task.execute(args);
+        waitFor(() -> done[0]);
+        return result[0];
+    }
+
+    /** The row at the position, after laying the list out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
