@@ -20,7 +20,6 @@ public abstract class ViewDataBinding {
     private final View root;
     private boolean rebindPosted;
     private ViewDataBinding containingBinding;
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -40,8 +39,8 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
+    /** The app's bindings observe no live data, so there is nothing to tie to the lifecycle. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {
