@@ -20,17 +20,13 @@ public abstract class BookmarkItemBinding extends ViewDataBinding {
     public final RobotoTextView title;
 
     @NonNull
-    public final RobotoTextView date;
-
-    @NonNull
     public final ImageView removeProduct;
 
-    protected BookmarkItemBinding(Object bindingComponent, View root, int localFieldCount, CardView parentView, AppCompatImageView image, RobotoTextView title, RobotoTextView date, ImageView removeProduct) {
+    protected BookmarkItemBinding(Object bindingComponent, View root, int localFieldCount, CardView parentView, AppCompatImageView image, RobotoTextView title, ImageView removeProduct) {
         super(bindingComponent, root, localFieldCount);
         this.parentView = parentView;
         this.image = image;
         this.title = title;
-        this.date = date;
         this.removeProduct = removeProduct;
     }
 }

@@ -24,14 +24,13 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.post_image, 1);
         viewIdMap.put(R.id.post_title, 2);
-        viewIdMap.put(R.id.post_date, 3);
-        viewIdMap.put(R.id.remove_product, 4);
+        viewIdMap.put(R.id.remove_product, 3);
     }
 
     private long dirtyFlags = -1L;
 
     public BookmarkItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     private BookmarkItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,8 +38,7 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding {
                 (CardView) bindings[0],
                 (AppCompatImageView) bindings[1],
                 (RobotoTextView) bindings[2],
-                (RobotoTextView) bindings[3],
-                (ImageView) bindings[4]);
+                (ImageView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

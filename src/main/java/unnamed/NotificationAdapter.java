@@ -55,7 +55,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         holder.binding.titleView.setText(notification.getTitle());
         // The second line shows the message; a stored notification has no date.
-        holder.binding.dateView.setText(notification.getMessage());
+        holder.binding.dateView.setText(UiUtils.stripHtml(notification.getMessage()));
     }
 
     @Override

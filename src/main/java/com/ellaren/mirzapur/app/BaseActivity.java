@@ -85,7 +85,7 @@ public class BaseActivity extends AppCompatActivity {
                     case R.id.nav_bookmarks: screen = MyFavouritesActivity.class; home = false; break;
                     case R.id.nav_notifications: screen = NotificationActivity.class; home = false; break;
                 }
-                if (screen != null && screen != getClass()) {
+                if (screen != null && screen != BaseActivity.this.getClass()) {
                     startActivity(new Intent(BaseActivity.this, screen));
                     if (home) finish();
                 }

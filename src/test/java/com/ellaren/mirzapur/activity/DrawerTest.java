@@ -2,6 +2,7 @@ package com.ellaren.mirzapur.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class DrawerTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** A home template replaces the screen; categories, bookmarks and notifications open above it. */
+    /** A home template replaces the screen; categories, bookmarks and notifications open above it; the current home's own item starts nothing. */
     @Test
     public void eachDrawerItemStartsItsScreenAndClosesTheDrawer() {
         Map<Integer, Class<?>> screens = new LinkedHashMap<>();
@@ -66,5 +67,10 @@ public class DrawerTest {
             assertFalse(drawer.isDrawerOpen(GravityCompat.START));
             assertEquals(item.getValue().getSimpleName(), item.getValue().getSimpleName().contains("Template"), home.isFinishing());
         }
+        Activity story = Robolectric.buildActivity(StoryTemplateActivity.class).setup().get();
+        Screens.find(story.getWindow().getDecorView(), NavigationView.class).getMenu().performIdentifierAction(R.id.nav_story, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(story).getNextStartedActivity());
+        assertFalse(story.isFinishing());
     }
 }

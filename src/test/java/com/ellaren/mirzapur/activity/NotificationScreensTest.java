@@ -50,7 +50,7 @@ public class NotificationScreensTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         result(new NotificationTask(context), 9);
         new NotificationTask(context).insert(new AppNotification("Old", "seen", null, "notification_url", "http://127.0.0.1/page", 0));
-        new NotificationTask(context).insert(new AppNotification("New", "unseen", null, "notification_post", "", 7));
+        new NotificationTask(context).insert(new AppNotification("New", "<b>unseen</b>", null, "notification_post", "", 7));
         result(new NotificationTask(context), 3, stored().get(1).getId());
     }
 
@@ -60,7 +60,8 @@ public class NotificationScreensTest {
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("New", ((TextView) row(list, 0).findViewById(R.id.notification_title)).getText().toString());
+        assertEquals("New unseen", ((TextView) row(list, 0).findViewById(R.id.notification_title)).getText() + " "
+                + ((TextView) row(list, 0).findViewById(R.id.notification_date)).getText());
         assertNotEquals(list.getAdapter().getItemViewType(0), list.getAdapter().getItemViewType(1));
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from((View) activity.findViewById(R.id.open_button).getParent());
 

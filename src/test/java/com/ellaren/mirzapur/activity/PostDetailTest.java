@@ -63,6 +63,7 @@ public class PostDetailTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND + " Rain \u2013 Sun & Wind\nhttp://127.0.0.1/rain/", send.getAction() + " " + send.getStringExtra(Intent.EXTRA_TEXT));
 
+        assertTrue(detail.findViewById(R.id.fab).isShown());
         detail.findViewById(R.id.fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> bookmarked("7 Rain \u2013 Sun & Wind"));
