@@ -21,10 +21,9 @@ for d in $t/aar/main/x/*; do
   if [ -d $d/res ]; then res="$res -S $d/res"; fi
   if [ -s $d/R.txt ]; then pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"; fi
 done
-assets=; if [ -d src/main/assets ]; then assets="-A src/main/assets"; fi
 mkdir -p $t/generated-sources/r
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res $res $assets --extra-packages ${pkgs#:} \
+  -S src/main/res $res --extra-packages ${pkgs#:} \
   -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
 mkdir -p $t/test-classes/com/android/tools
 cat > $t/test-classes/com/android/tools/test_config.properties <<END

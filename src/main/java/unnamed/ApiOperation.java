@@ -7,10 +7,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * One operation of a Google API, run on the API's client once its GoogleApiClient is connected.
  */
 abstract class ApiOperation {
-    final GoogleApiClient apiClient;
 
     ApiOperation(GoogleApiClient apiClient) {
-        this.apiClient = apiClient;
     }
 
     protected abstract void doExecute(Api.AnyClient client);

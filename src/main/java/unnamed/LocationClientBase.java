@@ -15,8 +15,11 @@ import java.util.function.Supplier;
  * out the service fails.
  */
 public abstract class LocationClientBase implements Api.AnyClient {
-    protected final Supplier<LocationService> serviceBroker = () -> {
-        throw new IllegalStateException("Not connected to the location service");
+    protected final Supplier<LocationService> serviceBroker = new Supplier<LocationService>() {
+        @Override
+        public LocationService get() {
+            throw new IllegalStateException("Not connected to the location service");
+        }
     };
 
     protected LocationClientBase(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks,

@@ -12,16 +12,14 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * Keeps the location listeners registered through a location client, by their holders' keys, with
- * the callback of each request; asks the location service for the last location.
+ * Keeps the location listeners registered through a location client, by their holders' keys; asks
+ * the location service for the last location.
  */
 final class LocationListenerManager {
     private final Context context;
     private final Supplier<LocationService> serviceBroker;
     private final Map<ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>,
             ListenerHolder<com.google.android.gms.location.LocationListener>> locationListeners = new HashMap<>();
-    private final Map<ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>,
-            FusedLocationCallback> callbackListeners = new HashMap<>();
 
     LocationListenerManager(Context context, Supplier<LocationService> serviceBroker) {
         this.context = context;
@@ -35,7 +33,6 @@ final class LocationListenerManager {
     void requestLocationUpdates(LocationRequest request,
             ListenerHolder<com.google.android.gms.location.LocationListener> holder, FusedLocationCallback callback) {
         locationListeners.put(holder.getListenerKey(), holder);
-        callbackListeners.put(holder.getListenerKey(), callback);
     }
 
     void removeListener(ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key,
@@ -44,7 +41,6 @@ final class LocationListenerManager {
         if (holder != null) {
             holder.clear();
         }
-        callbackListeners.remove(key);
     }
 
     void removeLocationListeners() {
@@ -54,7 +50,7 @@ final class LocationListenerManager {
         locationListeners.clear();
     }
 
+    /** Request callbacks are not kept (nothing reads them), so there are none to remove. */
     void removeCallbackListeners() {
-        callbackListeners.clear();
     }
 }

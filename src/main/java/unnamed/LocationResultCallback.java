@@ -4,9 +4,7 @@ package unnamed;
  * Receives the outcome of one location-update request for the call that made it.
  */
 final class LocationResultCallback implements FusedLocationCallback {
-    final LocationRequestCall call;
 
     LocationResultCallback(LocationRequestCall call) {
-        this.call = call;
     }
 }

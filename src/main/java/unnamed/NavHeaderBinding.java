@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class NavHeaderBinding extends ViewDataBinding {

@@ -22,8 +22,6 @@ public class PostGridAdapter extends RecyclerView.Adapter<PostGridAdapter.PostVi
     private Context context;
     private List<Post> posts;
     private OnItemClickListener itemClickListener;
-    // The grid card has no menu view, so nothing opens a menu here; the caller's listener is kept.
-    private OnItemMenuClickListener menuListener;
 
     public PostGridAdapter(Context context, List<Post> posts) {
         this.context = context;
@@ -56,8 +54,8 @@ public class PostGridAdapter extends RecyclerView.Adapter<PostGridAdapter.PostVi
         itemClickListener = listener;
     }
 
+    /** The grid card has no menu view, so nothing opens a menu here. */
     public void setMenuListener(OnItemMenuClickListener listener) {
-        menuListener = listener;
     }
 
     public class PostViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

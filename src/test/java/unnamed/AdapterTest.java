@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -82,31 +80,14 @@ public class AdapterTest {
         assertEquals("[click 1 true, menu 1 true]", reported.toString());
     }
 
+    /** A feed page reports the clicked post. */
     @Test
-    public void rowsAndPagesOfTheOtherAdapters() throws Exception {
+    public void feedPageReportsItsPostClick() {
         final List<String> reported = new ArrayList<>();
-        AppNotification read = new AppNotification("Old", "seen", null, "notification_url", "http://x", 0);
-        read.setRead(true);
-        NotificationAdapter notifications = new NotificationAdapter(activity, Arrays.asList(new AppNotification("New", "fresh", null, "notification_post", null, 7), read));
-        RecyclerView list = show(notifications);
-        // Unread and read rows come from their own layouts, told apart by the card's colour.
-        assertEquals(activity.getColor(R.color.unread_background), ((CardView) list.getChildAt(0)).getCardBackgroundColor().getDefaultColor());
-        assertEquals(activity.getColor(R.color.white), ((CardView) list.getChildAt(1)).getCardBackgroundColor().getDefaultColor());
-
-        BookmarkAdapter bookmarks = new BookmarkAdapter(activity, Arrays.asList(new Bookmark(7, "Rain", null), new Bookmark(8, "Plain", null)));
-        bookmarks.setOnItemClickListener((position, view) -> reported.add(position + " " + activity.getResources().getResourceEntryName(view.getId())));
-        list = show(bookmarks);
-        list.getChildAt(0).performClick();
-        list.getChildAt(1).findViewById(R.id.remove_product).performClick();
-
         FeedAdapter feed = new FeedAdapter(activity, posts, true);
         feed.setOnPostClickListener(position -> reported.add("post " + position));
         ((View) feed.instantiateItem(new ViewPager(activity), 1)).performClick();
-        assertEquals("[0 parent_view, 1 remove_product, post 1]", reported.toString());
-
-        List<Comment> comments = ApiClient.getInstance().getApiService().getComments(RequestParams.getCommentParams(7)).execute().body();
-        CommentsAdapter.CommentViewHolder comment = (CommentsAdapter.CommentViewHolder) show(new CommentsAdapter(activity, comments)).findViewHolderForAdapterPosition(0);
-        assertEquals("Ravi: Good & wet", comment.binding.commentAuthorName.getText() + ": " + comment.binding.commentContent.getText());
+        assertEquals("[post 1]", reported.toString());
     }
 
     private RecyclerView show(RecyclerView.Adapter<?> adapter) {

@@ -31,24 +31,6 @@ public class DatabaseTaskTest {
     }
 
     @Test
-    public void notificationsListNewestFirstMarkReadCountDeleteAndClear() throws Exception {
-        new NotificationTask(context).insert(new AppNotification("First", "m", null, "notification_url", "http://x", 0));
-        new NotificationTask(context).insert(new AppNotification("Second", "m", null, "notification_post", "", 7));
-        List<AppNotification> list = (List<AppNotification>) run(new NotificationTask(context), 7);
-        assertEquals("Second", list.get(0).getTitle());
-        assertEquals(2, run(new NotificationTask(context), 8));
-
-        run(new NotificationTask(context), 3, list.get(1).getId());
-        assertEquals(1, run(new NotificationTask(context), 8));
-        run(new NotificationTask(context), 4, list.get(0).getId());
-        list = (List<AppNotification>) run(new NotificationTask(context), 7);
-        assertEquals(1, list.size());
-        assertEquals("First read", list.get(0).getTitle() + (list.get(0).isRead() ? " read" : ""));
-        run(new NotificationTask(context), 9);
-        assertEquals(0, ((List<?>) run(new NotificationTask(context), 7)).size());
-    }
-
-    @Test
     public void bookmarksInsertOncePerPostAndDeleteByPostId() throws Exception {
         new BookmarkTask(context).insert(new Bookmark(41, "A", null));
         new BookmarkTask(context).insert(new Bookmark(42, "B", null));

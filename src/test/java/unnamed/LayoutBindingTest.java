@@ -15,13 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-// BaseApplication does not compile on this branch yet; drop the Config once it does.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
 

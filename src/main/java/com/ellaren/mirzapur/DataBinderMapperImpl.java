@@ -6,7 +6,45 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.*;
+import unnamed.ActivityBlogTemplateBindingImpl;
+import unnamed.ActivityCategoryListBindingImpl;
+import unnamed.ActivityCategoryPostBindingImpl;
+import unnamed.ActivityFeedTemplateBindingImpl;
+import unnamed.ActivityNewsTemplateBindingImpl;
+import unnamed.ActivityNotificationBindingImpl;
+import unnamed.ActivityNotificationDetailBindingImpl;
+import unnamed.ActivityPostCommentsBindingImpl;
+import unnamed.ArticleTemplateBindingImpl;
+import unnamed.BookmarkItemBindingImpl;
+import unnamed.CommentBinding;
+import unnamed.CommentDialogBindingImpl;
+import unnamed.ContainerBinding;
+import unnamed.FavouritesBinding;
+import unnamed.FeedPostListBindingImpl;
+import unnamed.HomeDrawerBindingImpl;
+import unnamed.LinearContainerBindingImpl;
+import unnamed.LoadingViewBindingImpl;
+import unnamed.MainToolbarBinding;
+import unnamed.NavHeaderBindingImpl;
+import unnamed.NewsPostListFragmentLayoutBindingImpl;
+import unnamed.NotificationItemBinding;
+import unnamed.NotificationSheetBindingImpl;
+import unnamed.PageLoaderBindingImpl;
+import unnamed.PostCardBinding2;
+import unnamed.PostCardBindingImpl;
+import unnamed.PostDetailBinding2;
+import unnamed.PostDetailBindingImpl;
+import unnamed.PostItemContentBinding;
+import unnamed.ProgressBarBindingImpl;
+import unnamed.SearchPostBindingImpl;
+import unnamed.ShimmerButtonsBinding;
+import unnamed.SplashBinding;
+import unnamed.SubCategoryBindingImpl;
+import unnamed.TextBinding;
+import unnamed.ToolbarBinding;
+import unnamed.ToolbarLayoutBinding2Impl;
+import unnamed.ToolbarSearchBindingImpl;
+import unnamed.WebContentBindingImpl;
 
 /**
  * The app's layout -> binding table, which DataBindingUtil looks up by name.

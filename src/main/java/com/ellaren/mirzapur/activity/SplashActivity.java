@@ -13,6 +13,7 @@ import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.app.BaseActivity;
 
 import unnamed.BaseSplashBinding;
+import unnamed.NetworkUtils;
 import unnamed.UiUtils;
 
 public class SplashActivity extends BaseActivity {
@@ -42,7 +43,7 @@ public class SplashActivity extends BaseActivity {
 
     private void openMainAfterDelay() {
         // Without a network the splash stays open and only the connection status is shown.
-        if (unnamed.NetworkUtils.isConnected()) {
+        if (NetworkUtils.isConnected()) {
             // After 2500 ms (2.5 s) the next screen opens. finish removes the splash from the back
             // stack.
             binding.getRoot().postDelayed(new Runnable() {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.ellaren.mirzapur.activity.NotificationDetailActivity;
 import com.ellaren.mirzapur.app.BaseApplication;
+import com.ellaren.mirzapur.database.helpers.ResultCallback;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
@@ -37,14 +38,17 @@ public class NotificationRecieverService implements OneSignal.NotificationOpened
         final Context context = BaseApplication.getInstance();
         final AppNotification opened = toAppNotification(result.notification);
         NotificationTask task = new NotificationTask(context);
-        task.setCallback(data -> {
-            AppNotification shown = opened;
-            for (AppNotification stored : (List<AppNotification>) data) {
-                if (shown == opened && TextUtils.equals(stored.getTitle(), opened.getTitle()) && TextUtils.equals(stored.getMessage(), opened.getMessage())) shown = stored;
+        task.setCallback(new ResultCallback() {
+            @Override
+            public void onResult(Object data) {
+                AppNotification shown = opened;
+                for (AppNotification stored : (List<AppNotification>) data) {
+                    if (shown == opened && TextUtils.equals(stored.getTitle(), opened.getTitle()) && TextUtils.equals(stored.getMessage(), opened.getMessage())) shown = stored;
+                }
+                context.startActivity(new Intent(context, NotificationDetailActivity.class)
+                        .putExtra("notification_detail", shown)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
-            context.startActivity(new Intent(context, NotificationDetailActivity.class)
-                    .putExtra("notification_detail", shown)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         });
         task.execute(DatabaseTask.LIST);
     }

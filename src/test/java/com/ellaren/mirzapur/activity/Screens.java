@@ -111,7 +111,10 @@ final class Screens {
             assertEquals(0, requests(route, "page=3"));
             assertEquals(asked + 1, requests(route, "page=2"));
             TestServer.serve(route, "posts.json");
+            long before = requests(route);
             restart.run();
+            // The restart's request takes its answer before the next one is set.
+            waitFor(() -> requests(route) > before);
         }
     }
 

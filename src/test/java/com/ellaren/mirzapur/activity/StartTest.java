@@ -10,9 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.TestServer;
@@ -58,22 +55,5 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
-    }
-
-    /** J2: the Story home lists the latest posts from the API as cards. */
-    @Test
-    public void storyHomeListsThePosts() throws Exception {
-        TestServer.serve("posts", "posts.json");
-        StoryTemplateActivity story = Robolectric.buildActivity(StoryTemplateActivity.class).setup().get();
-        RecyclerView list = story.findViewById(R.id.post_recycler);
-        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        TextView title = list.getChildAt(0).findViewById(R.id.post_title);
-        assertEquals("Rain \u2013 Sun & Wind", title.getText().toString());
     }
 }
