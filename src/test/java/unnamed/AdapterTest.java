@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.TestServer;
+import com.ellaren.mirzapur.activity.Screens;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
@@ -63,20 +62,13 @@ public class AdapterTest {
         TimeZone.setDefault(zone);
         assertTrue(String.valueOf(ShadowLog.getLogsForTag("Picasso")), ShadowLog.getLogsForTag("Picasso").stream()
                 .anyMatch(log -> log.msg.contains("http://127.0.0.1/wp-content/uploads/rain.png")));
-        for (int i = 0; i < 500 && row.binding.commentCount.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitFor(() -> row.binding.commentCount.getText().length() > 0);
         assertEquals("2 " + activity.getString(R.string.comments), row.binding.commentCount.getText().toString());
 
         CategoryPostAdapter.PostViewHolder second = (CategoryPostAdapter.PostViewHolder) recycler.findViewHolderForAdapterPosition(1);
         second.binding.card.performClick();
         second.binding.menu.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menu_save) menu.performItemClick(null, i, i);
-        }
+        Screens.pickMenuItem(R.id.menu_save);
         assertEquals("[click 1 true, menu 1 true]", reported.toString());
     }
 

@@ -102,8 +102,7 @@ public class PostCommentsActivityTest {
         waitFor(() -> TestServer.requests().size() == 3 && activity.findViewById(R.id.load_more_progress).getVisibility() == View.GONE);
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 10000);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
         assertEquals(3, TestServer.requests().size());
     }
 

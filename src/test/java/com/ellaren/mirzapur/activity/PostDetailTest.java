@@ -66,20 +66,11 @@ public class PostDetailTest {
         assertTrue(detail.findViewById(R.id.fab).isShown());
         detail.findViewById(R.id.fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> bookmarked("7 Rain \u2013 Sun & Wind"));
+        waitFor(() -> Screens.bookmarked("7 Rain \u2013 Sun & Wind"));
 
         detail.findViewById(R.id.action_button).performClick();
         Intent comments = shadowOf(detail).getNextStartedActivity();
         assertEquals(PostCommentsActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(7, comments.getIntExtra("post_id", 0));
-    }
-
-    /** Whether a stored bookmark reads "postId title". */
-    static boolean bookmarked(String bookmark) {
-        try {
-            return Screens.bookmarks().stream().anyMatch(b -> bookmark.equals(b.getPostId() + " " + b.getTitle()));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

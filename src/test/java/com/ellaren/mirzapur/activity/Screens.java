@@ -29,14 +29,14 @@ import unnamed.Bookmark;
 import unnamed.BookmarkTask;
 import unnamed.DatabaseTask;
 
-/** What the screen tests share: waiting for answers, reading a screen's texts, scrolling, row menus. */
-final class Screens {
+/** What the tests share: waiting for answers, reading a screen's texts, scrolling, row menus. */
+public final class Screens {
 
     private Screens() {
     }
 
     /** Idles the main looper until the condition holds (answers and tasks come from other threads), at most 5 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -119,7 +119,7 @@ final class Screens {
     }
 
     /** Picks an item of the popup menu that a row's menu button opened. */
-    static void pickMenuItem(int itemId) {
+    public static void pickMenuItem(int itemId) {
         shadowOf(Looper.getMainLooper()).idle();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -136,14 +136,19 @@ final class Screens {
         instance.set(null, null);
     }
 
-    /** The stored bookmarks, through the app's task. */
+    /** Whether a stored bookmark reads "postId title", through the app's task. */
     @SuppressWarnings("unchecked")
-    static List<Bookmark> bookmarks() throws InterruptedException {
-        return (List<Bookmark>) result(new BookmarkTask(RuntimeEnvironment.getApplication()), DatabaseTask.LIST);
+    static boolean bookmarked(String bookmark) {
+        try {
+            return ((List<Bookmark>) result(new BookmarkTask(RuntimeEnvironment.getApplication()), DatabaseTask.LIST)).stream()
+                    .anyMatch(b -> bookmark.equals(b.getPostId() + " " + b.getTitle()));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the task after those already queued and returns what it hands to its callback. */
-    static Object result(DatabaseTask task, Integer... args) throws InterruptedException {
+    public static Object result(DatabaseTask task, Integer... args) throws InterruptedException {
         final Object[] result = new Object[1];
         final boolean[] done = new boolean[1];
         task.setCallback(data -> {

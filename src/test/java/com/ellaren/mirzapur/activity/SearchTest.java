@@ -79,7 +79,7 @@ public class SearchTest {
         list.getChildAt(1).findViewById(R.id.post_menu).performClick();
         Screens.pickMenuItem(R.id.menu_save);
         assertEquals(search.getString(R.string.post_saved), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> PostDetailTest.bookmarked("8 Plain"));
+        waitFor(() -> Screens.bookmarked("8 Plain"));
 
         list.getChildAt(1).findViewById(R.id.post_menu).performClick();
         Screens.pickMenuItem(R.id.menu_share);
