@@ -182,7 +182,7 @@ public class FeedPostListFragment extends Fragment {
                             } else {
                                 if (posts.size() == 0) {
                                     binding.emptyLayout.removeAllViews();
-                                    binding.emptyLayout.addView(BaseActivity.createEmptyView(context, getString(R.string.no_data)));
+                                    binding.emptyLayout.addView(BaseActivity.createEmptyView(context, context.getString(R.string.no_data)));
                                     binding.emptyLayout.setVisibility(View.VISIBLE);
                                     binding.loadingBinding.loadingView.setVisibility(View.GONE);
                                     binding.postRecycler.setVisibility(View.GONE);
@@ -199,19 +199,30 @@ public class FeedPostListFragment extends Fragment {
                             hasMore = false;
                             binding.loadMoreProgress.setVisibility(View.GONE);
                         } else {
-                            UiUtils.showToast(context, getString(R.string.failed_msg));
+                            pageNotLoaded(page);
+                            UiUtils.showToast(context, context.getString(R.string.failed_msg));
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
-                    binding.loadingBinding.loadingView.setVisibility(View.GONE);
-                    UiUtils.showToast(context, getString(R.string.failed_msg));
+                    pageNotLoaded(page);
+                    UiUtils.showToast(context, context.getString(R.string.failed_msg));
                 }
             });
+        } else {
+            pageNotLoaded(page);
         }
         // This runs whether or not a request was sent, including when offline.
         UiUtils.showConnectionStatus(context, binding.getRoot());
+    }
+
+    /** A page that failed or was not sent is asked for again on the next scroll. */
+    private void pageNotLoaded(int page) {
+        loading = false;
+        if (page > 1) this.page = page - 1;
+        binding.loadMoreProgress.setVisibility(View.GONE);
+        binding.loadingBinding.loadingView.setVisibility(View.GONE);
     }
 }

@@ -117,8 +117,8 @@ public class PostListFragment extends Fragment
                     {
                         loading = true;
                         binding.loadMoreProgress.setVisibility(View.VISIBLE);
-                        // page goes up before the call and is never rolled back, so a failed page
-                        // is skipped, not retried.
+                        // page goes up before the call; a failed page rolls it back, so that
+                        // page is asked for again.
                         loadPosts(++page);
                     }
                 }
@@ -224,7 +224,7 @@ public class PostListFragment extends Fragment
                                 if (posts.size() == 0)
                                 {
                                     binding.messageLayout.removeAllViews();
-                                    binding.messageLayout.addView(BaseActivity.createEmptyView(context, getString(R.string.no_data)));
+                                    binding.messageLayout.addView(BaseActivity.createEmptyView(context, context.getString(R.string.no_data)));
                                     binding.messageLayout.setVisibility(View.VISIBLE);
                                     binding.progressLayout.container.setVisibility(View.GONE);
                                     binding.contentLayout.setVisibility(View.GONE);
@@ -249,22 +249,35 @@ public class PostListFragment extends Fragment
                         }
                         else
                         {
-                            UiUtils.showToast(context, getString(R.string.failed_msg));
+                            pageNotLoaded(pageNumber);
+                            UiUtils.showToast(context, context.getString(R.string.failed_msg));
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
-                    // On a network failure, loading stays true, which blocks any more paging.
-                    binding.progressLayout.container.setVisibility(View.GONE);
-                    UiUtils.showToast(context, getString(R.string.failed_msg));
+                    pageNotLoaded(pageNumber);
+                    UiUtils.showToast(context, context.getString(R.string.failed_msg));
                 }
             });
+        }
+        else
+        {
+            pageNotLoaded(pageNumber);
         }
 
         //Connection status
         UiUtils.showConnectionStatus(context, binding.getRoot());
+    }
+
+    /** A page that failed or was not sent is asked for again on the next scroll. */
+    private void pageNotLoaded(int pageNumber)
+    {
+        loading = false;
+        if (pageNumber > 1) page = pageNumber - 1;
+        binding.loadMoreProgress.setVisibility(View.GONE);
+        binding.progressLayout.container.setVisibility(View.GONE);
     }
 
 }

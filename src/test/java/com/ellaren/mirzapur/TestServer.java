@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -21,7 +22,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * ApiClient. Call start() before ApiClient is first used (e.g. in @Before), then
  * serve("posts", "posts.json") answers GET …/wp/v2/posts with src/test/resources/posts.json;
  * a key may name the method ("POST comments") and a route with its id ("posts/7"). Unserved routes
- * answer 404; a route served with a status (serve("posts", "400")) answers that status alone.
+ * answer 404; a route served with a status (serve("posts", "400")) answers that status alone, and
+ * one served "slow …" (serve("posts", "slow posts.json")) answers after half a second.
  * A served JSON array carries its length as X-WP-Total. requests() lists what came.
  */
 public final class TestServer {
@@ -73,10 +75,12 @@ public final class TestServer {
             file = files.containsKey(request.getMethod() + " " + route) ? files.get(request.getMethod() + " " + route) : files.get(route);
         }
         if (file == null) return new MockResponse().setResponseCode(404);
-        if (file.matches("\\d{3}")) return new MockResponse().setResponseCode(Integer.parseInt(file));
+        MockResponse response = new MockResponse().setHeadersDelay(file.startsWith("slow ") ? 500 : 0, TimeUnit.MILLISECONDS);
+        file = file.replaceFirst("^slow ", "");
+        if (file.matches("\\d{3}")) return response.setResponseCode(Integer.parseInt(file));
         InputStream in = TestServer.class.getClassLoader().getResourceAsStream(file);
         String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        MockResponse response = new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+        response.setHeader("Content-Type", "application/json").setBody(body);
         JsonElement json = new JsonParser().parse(body);
         return json.isJsonArray() ? response.setHeader("X-WP-Total", json.getAsJsonArray().size()) : response;
     }

@@ -201,12 +201,11 @@ public class BlogTemplateActivity extends BaseActivity {
 							if (posts != null && posts.size() > 0) {
 								showPosts();
 							}
-
-							binding.postLoading.progressBar.setVisibility(View.GONE);
 						}
 					} else {
 						UiUtils.showToast(context, getString(R.string.failed_msg));
 					}
+					binding.postLoading.progressBar.setVisibility(View.GONE);
 
 				}
 
@@ -258,12 +257,11 @@ public class BlogTemplateActivity extends BaseActivity {
 										binding.categoryTabs.setVisibility(View.VISIBLE);
 										binding.categoryPager.setVisibility(View.VISIBLE);
 									}
-
-									binding.categoryLoading.progressBar.setVisibility(View.GONE);
 								}
 							} else {
 								UiUtils.showToast(context, getString(R.string.failed_msg));
 							}
+							binding.categoryLoading.progressBar.setVisibility(View.GONE);
 						}
 
 						@Override

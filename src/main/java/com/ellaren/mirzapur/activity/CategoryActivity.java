@@ -105,16 +105,15 @@ public class CategoryActivity extends BaseActivity
 								
 								binding.recyclerView.setVisibility(View.VISIBLE);
 							}
-							
-							// The loading view is hidden even when nothing came back; the list
-							// then stays hidden.
-							binding.loading.container.setVisibility(View.GONE);
 						}
 					}
 					else
 					{
 						UiUtils.showToast(activity, getString(R.string.failed_msg));
 					}
+					// The loading view is hidden whatever came back; without categories the list
+					// stays hidden.
+					binding.loading.container.setVisibility(View.GONE);
 				}
 				
 				@Override

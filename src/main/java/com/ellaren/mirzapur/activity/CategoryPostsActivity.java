@@ -293,9 +293,14 @@ public class CategoryPostsActivity extends BaseActivity
 							}
 							else
 							{
-								// An empty page with posts already shown marks the end of the
-								// pages, and those posts stay. Only when there are no posts at all
-								// is the "no data" message shown.
+								// An empty later page marks the end of the pages, and the posts
+								// shown stay; an empty first page leaves none. Only when there are
+								// no posts at all is the "no data" message shown.
+								if (clear)
+								{
+									posts.clear();
+									binding.recyclerView.getAdapter().notifyDataSetChanged();
+								}
 								if (posts.size()==0)
 								{
 									binding.messageLayout.removeAllViews();
@@ -316,8 +321,8 @@ public class CategoryPostsActivity extends BaseActivity
 					}
 					else
 					{
-						// A 400 response ends paging without a toast; any other error only shows a
-						// toast.
+						// A 400 response ends paging without a toast; any other error shows a
+						// toast, and the page is asked for again on the next scroll.
 						if (response.code()==400)
 						{
 							hasMore=false;
@@ -325,6 +330,7 @@ public class CategoryPostsActivity extends BaseActivity
 						}
 						else
 						{
+							pageNotLoaded(page);
 							UiUtils.showToast(activity, getString(R.string.failed_msg));
 						}
 					}
@@ -333,13 +339,27 @@ public class CategoryPostsActivity extends BaseActivity
 				@Override
 				public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t)
 				{
-					binding.gridLoading.container.setVisibility(View.GONE);
-					binding.listLoading.container.setVisibility(View.GONE);
+					pageNotLoaded(page);
 					UiUtils.showToast(activity, getString(R.string.failed_msg));
 				}
 			});
 		}
+		else pageNotLoaded(page);
 		
 		UiUtils.showConnectionStatus(activity, binding.getRoot());
+	}
+	
+	/**
+	 * A page that failed or was not sent: the list shows what it had, and the next scroll asks for
+	 * that page again.
+	 */
+	private void pageNotLoaded(int page)
+	{
+		loading=false;
+		if (page>1) this.page=page-1;
+		binding.loadMoreProgress.setVisibility(View.GONE);
+		binding.gridLoading.container.setVisibility(View.GONE);
+		binding.listLoading.container.setVisibility(View.GONE);
+		binding.recyclerView.setVisibility(View.VISIBLE);
 	}
 }

@@ -153,14 +153,13 @@ public class FeedTemplateActivity extends BaseActivity
 								binding.categoryTabs.setVisibility(View.VISIBLE);
 								binding.categoryPager.setVisibility(View.VISIBLE);
 							}
-							
-							binding.categoryLoading.container.setVisibility(View.GONE);
 						}
 					}
 					else
 					{
 						UiUtils.showToast(activity, getString(R.string.failed_msg));
 					}
+					binding.categoryLoading.container.setVisibility(View.GONE);
 				}
 				
 				@Override
@@ -201,14 +200,13 @@ public class FeedTemplateActivity extends BaseActivity
 							{
 								showPosts();
 							}
-							
-							binding.postLoading.container.setVisibility(View.GONE);
 						}
 					}
 					else
 					{
 						UiUtils.showToast(activity, getString(R.string.failed_msg));
 					}
+					binding.postLoading.container.setVisibility(View.GONE);
 				}
 				
 				@Override

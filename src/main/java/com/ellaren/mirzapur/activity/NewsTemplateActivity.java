@@ -214,9 +214,9 @@ public class NewsTemplateActivity extends BaseActivity {
                                     binding.categoryPager.setVisibility(View.VISIBLE);
                                 }
                             }
-                            binding.categoryProgress.progressBar.setVisibility(View.GONE);
                         }
                     } else UiUtils.showToast(context, getString(R.string.failed_msg));
+                    binding.categoryProgress.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -253,9 +253,9 @@ public class NewsTemplateActivity extends BaseActivity {
                                 // progress bar is removed.
                                 if (posts.size() > 0) showPosts();
                             }
-                            binding.postProgress.progressBar.setVisibility(View.GONE);
                         }
                     } else UiUtils.showToast(context, getString(R.string.failed_msg));
+                    binding.postProgress.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -261,6 +261,7 @@ public class PostCommentsActivity extends BaseActivity {
                                     hasMore = false;
                                     binding.loadMoreProgress.setVisibility(View.GONE);
                                 } else {
+                                    pageNotLoaded(page);
                                     UiUtils.showToast(activity, getString(R.string.failed_msg));
                                 }
                             }
@@ -268,14 +269,25 @@ public class PostCommentsActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(@NonNull Call<List<Comment>> call, @NonNull Throwable t) {
-                            binding.pageLoader.loaderView.setVisibility(View.GONE);
+                            pageNotLoaded(page);
                             UiUtils.showToast(activity, getString(R.string.failed_msg));
                         }
                     });
+        } else {
+            pageNotLoaded(page);
         }
      // This runs whether or not the network check passed, so the status is shown even when no
      // request was sent.
      UiUtils.showConnectionStatus(activity, binding.getRoot());
+    }
+
+    /** A page that failed or was not sent is asked for again on the next scroll. */
+    private void pageNotLoaded(int page) {
+        loading = false;
+        if (page > 1) this.page = page - 1;
+        binding.loadMoreProgress.setVisibility(View.GONE);
+        binding.pageLoader.loaderView.setVisibility(View.GONE);
+        binding.addCommentButton.setVisibility(View.VISIBLE);
     }
 
     // Comment post
@@ -290,7 +302,8 @@ public class PostCommentsActivity extends BaseActivity {
                         public void onResponse(@NonNull Call<Comment> call, @NonNull Response<Comment> response) {
                             if (response.isSuccessful()) {
                                 // After a successful post, the list is reloaded from the first
-                                // page so the new comment can appear.
+                                // page so the new comment can appear, and paging starts over.
+                                page = 1;
                                 loadComments(1);
                                 UiUtils.showToast(PostCommentsActivity.this, getString(R.string.comment_success_msg));
                             } else {

@@ -56,6 +56,8 @@ public class SearchPostActivity extends BaseActivity {
      */
     private Boolean loading = false;
     private String query = "";
+    /** The latest search request; a new search cancels it, so its late answer is not shown. */
+    private Call<List<Post>> searchCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -195,9 +197,12 @@ public class SearchPostActivity extends BaseActivity {
                     public void run() {
                         if (!text.isEmpty()) {
                             query = text;
-                            // A new query starts over: the list is emptied and paging reset before
-                            // page 1 is requested, so results are not appended to the old ones.
+                            // A new query starts over: the old request is cancelled, the list is
+                            // emptied and paging reset before page 1 is requested, so results are
+                            // not appended to the old ones.
+                            if (searchCall != null) searchCall.cancel();
                             items.clear();
+                            adapter.notifyDataSetChanged();
                             page = 1;
                             loadPosts(1);
                             UiUtils.hideKeyboard(SearchPostActivity.this);
@@ -224,7 +229,7 @@ public class SearchPostActivity extends BaseActivity {
                 binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
             }
 
-            Call<List<Post>> searchCall = ApiClient.getInstance().getApiService().searchPosts(RequestParams.searchParams(page, query));
+            searchCall = ApiClient.getInstance().getApiService().searchPosts(RequestParams.searchParams(page, query));
             searchCall.enqueue(new Callback<List<Post>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Post>> call, @NonNull Response<List<Post>> response) {
@@ -265,6 +270,7 @@ public class SearchPostActivity extends BaseActivity {
                             hasMore = false;
                             binding.loadMoreProgress.setVisibility(View.GONE);
                         } else {
+                            pageNotLoaded(page);
                             UiUtils.showToast(context, getString(R.string.failed_msg));
                         }
                     }
@@ -272,13 +278,24 @@ public class SearchPostActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
-                    binding.loadingLayout.loadingView.setVisibility(View.GONE);
+                    if (call.isCanceled()) return;
+                    pageNotLoaded(page);
                     UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
             });
+        } else {
+            pageNotLoaded(page);
         }
 
         // Runs whether or not the request was sent, so being offline is still reported.
         UiUtils.showConnectionStatus(context, binding.getRoot());
+    }
+
+    /** A page that failed or was not sent is asked for again on the next scroll. */
+    private void pageNotLoaded(int page) {
+        loading = false;
+        if (page > 1) this.page = page - 1;
+        binding.loadMoreProgress.setVisibility(View.GONE);
+        binding.loadingLayout.loadingView.setVisibility(View.GONE);
     }
 }

@@ -44,11 +44,12 @@ public class SplashActivity extends BaseActivity {
     private void openMainAfterDelay() {
         // Without a network the splash stays open and only the connection status is shown.
         if (NetworkUtils.isConnected()) {
-            // After 2500 ms (2.5 s) the next screen opens. finish removes the splash from the back
-            // stack.
+            // After 2500 ms (2.5 s) the next screen opens, unless the user has left the splash.
+            // finish removes the splash from the back stack.
             binding.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     startActivity(new Intent(SplashActivity.this, StoryTemplateActivity.class));
                     finish();
                 }

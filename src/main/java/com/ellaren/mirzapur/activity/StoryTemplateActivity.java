@@ -178,6 +178,7 @@ public class StoryTemplateActivity extends BaseActivity {
                     } else if (response.code() == 400) {
                         hasMore = false;
                     } else {
+                        pageNotLoaded(pageNumber);
                         UiUtils.showToast(context, getString(R.string.failed_msg));
                     }
                 }
@@ -185,12 +186,20 @@ public class StoryTemplateActivity extends BaseActivity {
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
                     binding.toolbarLayout.postProgress.setVisibility(View.GONE);
-                    loading = false;
+                    pageNotLoaded(pageNumber);
                     UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
             });
+        } else {
+            pageNotLoaded(pageNumber);
         }
         UiUtils.showConnectionStatus(context, binding.getRoot());
+    }
+
+    /** A page that failed or was not sent is asked for again on the next scroll. */
+    private void pageNotLoaded(int pageNumber) {
+        loading = false;
+        if (pageNumber > 1) page = pageNumber - 1;
     }
 
     private void loadCategories() {

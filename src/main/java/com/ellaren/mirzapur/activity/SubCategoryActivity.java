@@ -143,12 +143,11 @@ public class SubCategoryActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 binding.recyclerView.setVisibility(View.VISIBLE);
                             }
-
-                            binding.progressLayout.progressBar.setVisibility(View.GONE);
                         }
                     } else {
                         UiUtils.showToast(context, getString(R.string.failed_msg));
                     }
+                    binding.progressLayout.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -3,9 +3,11 @@ package com.ellaren.mirzapur.activity;
 import static com.ellaren.mirzapur.activity.Screens.texts;
 import static com.ellaren.mirzapur.activity.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +59,10 @@ public class CategoryTest {
         assertEquals("Arts &amp; Books 4 LINEAR", posts.getStringExtra("page_title") + " " + posts.getIntExtra("category_id", 0) + " " + posts.getSerializableExtra("layout_type"));
     }
 
-    /** The category's posts are asked by its id and listed; paging ends on an empty page or a 400. */
+    /**
+     * The category's posts are asked by its id and listed; paging ends on an empty page or a 400; a
+     * lost page is asked again, and a failed refresh leaves the list shown.
+     */
     @Test
     public void categoryPostsListsTheCategorysPostsAndPagesUntilEmptyOr400() throws Exception {
         Bundle extras = new Bundle();
@@ -69,5 +75,13 @@ public class CategoryTest {
         assertEquals(1, Screens.requests("/posts?", "categories=2", "page=1"));
         Screens.pagingStopsOnEmptyPageAnd400(posts.findViewById(R.id.scroll_view), "posts",
                 () -> HomeTemplateTest.refresh(posts.findViewById(R.id.swipe_refresh)));
+        Screens.lostPagesAreAskedAgain(posts.findViewById(R.id.scroll_view), "posts", "posts.json");
+
+        ShadowToast.reset();
+        TestServer.serve("posts", "500");
+        HomeTemplateTest.refresh(posts.findViewById(R.id.swipe_refresh));
+        waitFor(() -> posts.getString(R.string.failed_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.noSpinnerShown(posts.getWindow().getDecorView()));
+        assertEquals(View.VISIBLE, posts.findViewById(R.id.recycler_view).getVisibility());
     }
 }

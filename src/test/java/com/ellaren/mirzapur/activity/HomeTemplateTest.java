@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -72,12 +73,46 @@ public class HomeTemplateTest {
         }
     }
 
-    /** The Story list pages on scroll; an empty page and a 400 end the paging. */
+    /** The Story list pages on scroll; an empty page and a 400 end the paging; a lost page is asked again. */
     @Test
     public void storyListPagesOnScrollUntilAnEmptyPageOrA400() throws Exception {
         StoryTemplateActivity home = Robolectric.buildActivity(StoryTemplateActivity.class).setup().get();
         waitFor(() -> texts(home.findViewById(R.id.post_recycler)).contains("Plain|"));
         Screens.pagingStopsOnEmptyPageAnd400(home.findViewById(R.id.nestedscroll_view), "posts", () -> refresh(home.findViewById(R.id.swipe_refresh)));
+        Screens.lostPagesAreAskedAgain(home.findViewById(R.id.nestedscroll_view), "posts", "posts.json");
+    }
+
+    /** A category tab's list (News, Feed) asks a lost page again; its failed answer after the screen is gone harms nothing. */
+    @Test
+    public void categoryTabListsAskLostPagesAgainAndOutliveTheirScreen() throws Exception {
+        for (Class<? extends Activity> template : Arrays.asList(NewsTemplateActivity.class, FeedTemplateActivity.class)) {
+            TestServer.start();
+            TestServer.serve("posts", "posts.json");
+            TestServer.serve("categories", "categories.json");
+            View tabs = Robolectric.buildActivity(template).setup().get().findViewById(R.id.category_pager);
+            waitFor(() -> texts(tabs).contains("Plain|"));
+            Screens.lostPagesAreAskedAgain(tabs.findViewById(R.id.scroll_view), "posts", "posts.json");
+
+            TestServer.serve("posts", "slow 500");
+            long asked = requests("/posts?", "categories=");
+            ActivityController<? extends Activity> left = Robolectric.buildActivity(template).setup();
+            waitFor(() -> requests("/posts?", "categories=") > asked);
+            left.pause().stop().destroy();
+            Thread.sleep(600);
+            Screens.settle();
+        }
+    }
+
+    /** Failed loads of posts and categories stop every spinner, on the templates and the category screens. */
+    @Test
+    public void failedLoadsStopTheirSpinners() throws Exception {
+        TestServer.serve("posts", "500");
+        TestServer.serve("categories", "500");
+        for (Class<? extends Activity> screen : Arrays.asList(NewsTemplateActivity.class, BlogTemplateActivity.class,
+                FeedTemplateActivity.class, CategoryActivity.class, SubCategoryActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            waitFor(() -> Screens.noSpinnerShown(activity.getWindow().getDecorView()));
+        }
     }
 
     /** The latest-posts requests: those not for a category's tab. */

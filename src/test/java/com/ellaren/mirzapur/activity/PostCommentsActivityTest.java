@@ -106,11 +106,35 @@ public class PostCommentsActivityTest {
         assertEquals(3, TestServer.requests().size());
     }
 
-    /** A failed load tells the user. */
+    /** A failed load tells the user, stops the loader and leaves the add button. */
     @Test
     public void failedLoadShowsTheFailureToast() throws Exception {
         open();
         waitFor(() -> activity.getString(R.string.failed_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.noSpinnerShown(activity.getWindow().getDecorView()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.add_comment_button).getVisibility());
+    }
+
+    /** A lost page is asked again; after a posted comment reloads the list, paging starts over at page 2. */
+    @Test
+    @Config(qualifiers = "w320dp-h200dp")
+    public void lostPagesAreAskedAgainAndPostingStartsPagingOver() throws Exception {
+        TestServer.serve("comments", "comments.json");
+        TestServer.serve("POST comments", "comment.json");
+        open();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
+        NestedScrollView scroll = activity.findViewById(R.id.nested_scroll_view);
+        Screens.lostPagesAreAskedAgain(scroll, "comments", "comments.json");
+
+        Dialog dialog = openDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("Hi");
+        ((EditText) dialog.findViewById(R.id.et_full_name)).setText("Asha");
+        ((EditText) dialog.findViewById(R.id.et_email)).setText("asha@example.com");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> Screens.requests("comments?", "page=1") == 2);
+        Screens.settle();
+        Screens.scrollUntilAsked(scroll, "comments", "page=2");
+        assertEquals(0, Screens.requests("comments", "page=5"));
     }
 
     private void open() {

@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.TestServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -100,11 +106,7 @@ public final class Screens {
         for (String answer : new String[] {"empty.json", "400"}) {
             long asked = requests(route, "page=2");
             TestServer.serve(route, answer);
-            for (int i = 0; i < 100 && requests(route, "page=2") == asked; i++) {
-                scrollToBottom(scroll);
-                Thread.sleep(20);
-            }
-            assertEquals(asked + 1, requests(route, "page=2"));
+            scrollUntilAsked(scroll, route, "page=2");
             settle();
             scrollToBottom(scroll);
             settle();
@@ -116,6 +118,56 @@ public final class Screens {
             // The restart's request takes its answer before the next one is set.
             waitFor(() -> requests(route) > before);
         }
+    }
+
+    /**
+     * Pages 2, 3 and 4 are lost to an error status, an unreadable answer and no network; after each,
+     * the load-more spinner is gone and the next scroll asks for that page again, served answer.
+     */
+    static void lostPagesAreAskedAgain(NestedScrollView scroll, String route, String answer) throws Exception {
+        View spinner = scroll.findViewById(R.id.load_more_progress);
+        String[] losses = {"500", "comment.json", null};
+        for (int page = 2; page <= 4; page++) {
+            if (losses[page - 2] == null) {
+                setOnline(false);
+                scrollToBottom(scroll);
+                setOnline(true);
+            } else {
+                TestServer.serve(route, losses[page - 2]);
+                scrollUntilAsked(scroll, route, "page=" + page);
+            }
+            settle();
+            assertTrue(spinner == null || spinner.getVisibility() == View.GONE);
+            TestServer.serve(route, answer);
+            scrollUntilAsked(scroll, route, "page=" + page);
+            settle();
+        }
+        assertEquals(0, requests(route, "page=5"));
+    }
+
+    /** Takes the device off its network, or puts it back on. */
+    static void setOnline(boolean online) {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true) : null);
+    }
+
+    /** Scrolls to the bottom until the part is asked for once more. */
+    static void scrollUntilAsked(NestedScrollView scroll, String route, String part) throws Exception {
+        long asked = requests(route, part);
+        for (int i = 0; i < 100 && requests(route, part) == asked; i++) {
+            scrollToBottom(scroll);
+            Thread.sleep(20);
+        }
+        assertEquals(asked + 1, requests(route, part));
+    }
+
+    /** Whether no progress bar shows under view. */
+    static boolean noSpinnerShown(View view) {
+        if (view instanceof ProgressBar && view.isShown()) return false;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!noSpinnerShown(((ViewGroup) view).getChildAt(i))) return false;
+        }
+        return true;
     }
 
     /** Picks an item of the popup menu that a row's menu button opened. */

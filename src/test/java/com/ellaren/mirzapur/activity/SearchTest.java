@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.TestServer;
@@ -68,13 +71,41 @@ public class SearchTest {
         assertEquals("", field.getText().toString());
     }
 
+    /** A lost page is asked again; a new search shows neither the old rows, offline, nor the old search's late answer. */
+    @Test
+    public void lostPagesAreAskedAgainAndANewSearchShowsOnlyItsOwnResults() throws Exception {
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        field.setText("rain");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> texts(list).contains("Plain|"));
+        Screens.lostPagesAreAskedAgain(search.findViewById(R.id.scroll_view), "posts", "posts.json");
+
+        Screens.setOnline(false);
+        field.setText("hail");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", texts(list));
+        Screens.setOnline(true);
+
+        TestServer.serve("posts", "slow posts.json");
+        field.setText("wind");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> requests("search=wind") == 1);
+        TestServer.serve("posts", "empty.json");
+        field.setText("storm");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> search.findViewById(R.id.no_data_container).getVisibility() == View.VISIBLE);
+        Thread.sleep(600);
+        Screens.settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     /** J9: a row's menu Save stores the bookmark, Share starts the share chooser. */
     @Test
     public void rowMenuSavesAndSharesThePost() throws Exception {
         field.setText("plain");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> texts(search.findViewById(R.id.recycler_view)).contains("Plain|"));
-        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.recycler_view);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
 
         list.getChildAt(1).findViewById(R.id.post_menu).performClick();
         Screens.pickMenuItem(R.id.menu_save);

@@ -46,6 +46,16 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** J1: back during the splash leaves the app; the home does not open after it. */
+    @Test
+    public void backDuringTheSplashOpensNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     /** J1: offline, the splash shows the connection status and stays. */
     @Test
     public void offlineSplashShowsTheConnectionStatusAndStays() {
