@@ -43,6 +43,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         if (!TextUtils.isEmpty(bookmark.getImageUrl())) {
             Picasso.get().load(bookmark.getImageUrl())
                     .placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(holder.binding.image);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.image);
+            holder.binding.image.setImageResource(R.drawable.image_placeholder);
         }
         holder.binding.title.setText(UiUtils.formatTitle(bookmark.getTitle()));
     }

@@ -57,12 +57,12 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
         String title = posts.get(position).getTitle().getRendered();
         String date = DateFormatter.format(posts.get(position).getDateGmt());
 
-        // Each bind starts a new request; a recycled holder may receive a count from an older
-        // request that finishes later.
+        // Each bind starts a new request; a recycled holder shows only the count of the post it
+        // holds now, not that of an older request that finishes later.
         loadCommentCount(holder, featuredImageId);
 
-        // When there is no featured media the image is left untouched, so a recycled row can keep
-        // the previous post's picture.
+        // When there is no featured media the placeholder is shown, so a recycled row does not
+        // keep the previous post's picture.
         if (posts.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
             String image = posts.get(position).getEmbedded().getFeaturedMedia().get(0).getSourceUrl();
             RequestCreator requestCreator = Picasso.get().load(image);
@@ -70,6 +70,9 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
             requestCreator.placeholder(context.getResources().getDrawable(R.drawable.image_placeholder));
             requestCreator.error(context.getResources().getDrawable(R.drawable.image_placeholder));
             requestCreator.into(holder.binding.image);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.image);
+            holder.binding.image.setImageResource(R.drawable.image_placeholder);
         }
         holder.binding.title.setText(UiUtils.stripHtml(title));
         holder.binding.date.setText(date);
@@ -102,7 +105,8 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
         });
     }
 
-    private void loadCommentCount(final CategoryPostAdapter.PostViewHolder holder, int featuredImageId) {
+    private void loadCommentCount(final CategoryPostAdapter.PostViewHolder holder, final int featuredImageId) {
+        holder.binding.commentCount.setTag(featuredImageId);
         if (NetworkUtils.isConnected()) {
 
             HashMap<String, String> queryMap = RequestParams.getCommentParams(featuredImageId);
@@ -111,8 +115,9 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
             call.enqueue(new Callback<List<Comment>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Comment>> call, @NonNull Response<List<Comment>> response) {
-                    // Non-successful responses and failures leave the count text as it was.
-                    if (response.isSuccessful()) {
+                    // Non-successful responses and failures leave the count text as it was, and so
+                    // does the answer for a post that the holder no longer shows.
+                    if (response.isSuccessful() && holder.binding.commentCount.getTag().equals(featuredImageId)) {
                         // the total number of comments is reported in a response header
                         String header = response.headers().get("x-wp-total");
                         // Throws if the header is absent or not numeric.

@@ -40,6 +40,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         if (comment.getAuthorAvatarUrls() != null) {
             Picasso.get().load(comment.getAuthorAvatarUrls().get("96"))
                     .placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(holder.binding.avatarImage);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.avatarImage);
+            holder.binding.avatarImage.setImageResource(R.drawable.image_placeholder);
         }
         holder.binding.commentAuthorName.setText(comment.getAuthorName());
         holder.binding.commentDate.setText(DateFormatter.format(comment.getDateGmt()));

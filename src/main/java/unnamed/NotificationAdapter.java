@@ -52,6 +52,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         if (!TextUtils.isEmpty(notification.getImageUrl())) {
             Picasso.get().load(notification.getImageUrl())
                     .placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(holder.binding.thumbnailView);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.thumbnailView);
+            holder.binding.thumbnailView.setImageResource(R.drawable.image_placeholder);
         }
         holder.binding.titleView.setText(notification.getTitle());
         // The second line shows the message; a stored notification has no date.

@@ -41,6 +41,9 @@ public class PostGridAdapter extends RecyclerView.Adapter<PostGridAdapter.PostVi
         if (post.getEmbedded().getFeaturedMedia().size() > 0) {
             Picasso.get().load(post.getEmbedded().getFeaturedMedia().get(0).getSourceUrl())
                     .placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(holder.binding.imageView);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.imageView);
+            holder.binding.imageView.setImageResource(R.drawable.image_placeholder);
         }
         holder.binding.label.setText(UiUtils.stripHtml(post.getTitle().getRendered()));
     }

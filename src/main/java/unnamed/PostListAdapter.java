@@ -68,18 +68,19 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
      * Asks the server for the comments of one post only to read the total from the "x-wp-total"
      * header; nothing happens when the network is unavailable or the call fails.
      */
-    private void loadCommentCount(final PostViewHolder holder, int postId) {
+    private void loadCommentCount(final PostViewHolder holder, final int postId) {
+        holder.binding.commentCount.setTag(postId);
         if (NetworkUtils.isConnected()) {
             HashMap<String, String> queryParams = RequestParams.getCommentParams(postId);
             ApiClient.getInstance().getApiService().getComments(queryParams).enqueue(new Callback<List<Comment>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Comment>> call, @NonNull Response<List<Comment>> response) {
-                    if (response.isSuccessful()) {
+                    // The holder may have been rebound to another post by the time this runs, since
+                    // the request is not cancelled on rebind; that post's row keeps its own count.
+                    if (response.isSuccessful() && holder.binding.commentCount.getTag().equals(postId)) {
                         // Integer.parseInt throws if the header is missing or not a number, and
                         // the exception escapes the callback.
                         int totalComments = Integer.parseInt(response.headers().get("x-wp-total"));
-                        // The holder may have been rebound to another post by the time this runs,
-                        // since the request is not cancelled on rebind.
                         holder.binding.commentCount.setText(totalComments + " " + context.getResources().getString(R.string.comments));
                     }
                 }
@@ -121,7 +122,7 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
         loadCommentCount(holder, postId);
 
         // Only the first featured media item is used; with none, no image request is made and the
-        // image view keeps what it showed before.
+        // image view shows the placeholder.
         if (this.posts.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
             final String postImage = ((MediaAttachment) this.posts.get(position).getEmbedded().getFeaturedMedia().get(0)).getSourceUrl();
             RequestCreator imageRequestCreator = Picasso.get().load(postImage);
@@ -129,6 +130,9 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
             imageRequestCreator.placeholder(this.context.getResources().getDrawable(R.drawable.image_placeholder));
             imageRequestCreator.error(context.getResources().getDrawable(R.drawable.image_placeholder));
             imageRequestCreator.into(holder.binding.image);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.image);
+            holder.binding.image.setImageResource(R.drawable.image_placeholder);
         }
         holder.binding.title.setText(UiUtils.stripHtml(postTitle));
         holder.binding.date.setText(postDate);

@@ -70,8 +70,8 @@ public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.Post
         }
         String categories = stringBuilder.toString();
 
-        // Without media no image is requested, so a recycled holder may still show the previous
-        // post's image.
+        // Without media no image is requested and the placeholder is shown, so a recycled holder
+        // does not keep the previous post's image.
         if (items.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
             String imageUrl = items.get(position).getEmbedded().getFeaturedMedia().get(0).getSourceUrl();
             RequestCreator creator = Picasso.get().load(imageUrl);
@@ -80,6 +80,9 @@ public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.Post
             creator.placeholder(context.getResources().getDrawable(R.drawable.image_placeholder));
             creator.error(context.getResources().getDrawable(R.drawable.image_placeholder));
             creator.into(holder.binding.image);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.image);
+            holder.binding.image.setImageResource(R.drawable.image_placeholder);
         }
 
         // Rendered fields carry HTML, which is stripped before display.

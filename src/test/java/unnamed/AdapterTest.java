@@ -1,12 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -70,6 +78,35 @@ public class AdapterTest {
         second.binding.menu.performClick();
         Screens.pickMenuItem(R.id.menu_save);
         assertEquals("[click 1 true, menu 1 true]", reported.toString());
+    }
+
+    /**
+     * A row rebound from a post with an image to one without shows the placeholder, not the old
+     * picture, and only the new post's comment count, though the old post's answer comes later.
+     */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void reboundRowShowsNoPictureOrCommentCountOfItsOldPost() throws Exception {
+        for (RecyclerView.Adapter adapter : Arrays.asList(new CategoryPostAdapter(activity, posts), new PostListAdapter(activity, posts), new PostListAdapter2(activity, posts))) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+            ImageView image = row.itemView.findViewById(R.id.post_image);
+            TextView count = row.itemView.findViewById(R.id.post_comment_count);
+            TestServer.serve("comments", "slow comments.json");
+            long asked = TestServer.requests().size();
+            adapter.bindViewHolder(row, 0);
+            Screens.waitFor(() -> count == null || TestServer.requests().size() > asked);
+            Drawable old = new ColorDrawable(Color.RED);
+            image.setImageDrawable(old);
+            TestServer.serve("comments", "empty.json");
+            adapter.bindViewHolder(row, 1);
+            assertNotSame(old, image.getDrawable());
+            if (count == null) continue;
+            Screens.waitFor(() -> count.getText().toString().startsWith("0 "));
+            Thread.sleep(600);
+            Screens.waitFor(() -> TestServer.requests().size() == asked + 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("0 " + activity.getString(R.string.comments), count.getText().toString());
+        }
     }
 
     /** A feed page reports the clicked post. */
