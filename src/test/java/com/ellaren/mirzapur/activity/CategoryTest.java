@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import unnamed.LayoutType;
 
-/** J4: top-level categories, their children, a category's posts. */
+/** Top-level categories, their children, a category's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J3: the drawer's items open their screens and close the drawer. */
+/** The drawer's items open their screens and close the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J2: the four home templates. */
+/** The four home templates. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTemplateTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.TimeZone;
 
-/** J5: a post's detail, with share, save and comments. */
+/** A post's detail, with share, save and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
 

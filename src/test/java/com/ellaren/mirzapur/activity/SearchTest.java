@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J8 search, and J9 save and share from a result row's menu. */
+/** Search, and save and share from a result row's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -99,7 +99,7 @@ public class SearchTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** J9: a row's menu Save stores the bookmark, Share starts the share chooser. */
+    /** A row's menu Save stores the bookmark, Share starts the share chooser. */
     @Test
     public void rowMenuSavesAndSharesThePost() throws Exception {
         field.setText("plain");

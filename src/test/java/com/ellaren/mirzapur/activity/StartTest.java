@@ -31,7 +31,7 @@ public class StartTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** J1: online, the splash opens the Story home after 2.5 s and leaves the back stack. */
+    /** Online, the splash opens the Story home after 2.5 s and leaves the back stack. */
     @Test
     public void splashOpensStoryHomeAfterTwoAndAHalfSeconds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -43,7 +43,7 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** J1: back during the splash leaves the app; the home does not open after it. */
+    /** Back during the splash leaves the app; the home does not open after it. */
     @Test
     public void backDuringTheSplashOpensNothing() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -53,7 +53,7 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** J1: offline, the splash shows the connection status and stays. */
+    /** Offline, the splash shows the connection status and stays. */
     @Test
     public void offlineSplashShowsTheConnectionStatusAndStays() {
         Screens.setOnline(false);
