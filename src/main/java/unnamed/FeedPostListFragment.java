@@ -94,7 +94,7 @@ public class FeedPostListFragment extends Fragment {
                 if (y > 0) {
                     // A positive direction asks whether the view can still scroll down; false
                     // means the bottom is reached.
-                    boolean canScroll = view.canScrollVertically(130);
+                    boolean canScroll = view.canScrollVertically(View.FOCUS_DOWN);
                     if (!canScroll) {
                         if (hasMore && !loading) {
                             // Set before the request so that further scroll events cannot start a

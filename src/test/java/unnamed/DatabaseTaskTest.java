@@ -26,7 +26,7 @@ public class DatabaseTaskTest {
 
     @Before
     public void clear() throws Exception {
-        result(new NotificationTask(context), 9);
+        result(new NotificationTask(context), DatabaseTask.CLEAR);
     }
 
     @Test
@@ -34,12 +34,12 @@ public class DatabaseTaskTest {
         new BookmarkTask(context).insert(new Bookmark(41, "A", null));
         new BookmarkTask(context).insert(new Bookmark(42, "B", null));
         new BookmarkTask(context).insert(new Bookmark(41, "A", null));
-        List<Bookmark> list = (List<Bookmark>) result(new BookmarkTask(context), 7);
+        List<Bookmark> list = (List<Bookmark>) result(new BookmarkTask(context), DatabaseTask.LIST);
         assertEquals("A B", list.get(0).getTitle() + " " + list.get(1).getTitle());
         assertEquals(2, list.size());
 
-        result(new BookmarkTask(context), 4, 41);
-        list = (List<Bookmark>) result(new BookmarkTask(context), 7);
+        result(new BookmarkTask(context), DatabaseTask.DELETE, 41);
+        list = (List<Bookmark>) result(new BookmarkTask(context), DatabaseTask.LIST);
         assertEquals(1, list.size());
         assertEquals(42, list.get(0).getPostId());
     }
@@ -54,7 +54,7 @@ public class DatabaseTaskTest {
         push.payload.additionalData = new JSONObject("{\"type\":\"notification_post\",\"post_id\":7}");
         OneSignal.notificationReceived(push);
 
-        AppNotification stored = ((List<AppNotification>) result(new NotificationTask(context), 7)).get(0);
+        AppNotification stored = ((List<AppNotification>) result(new NotificationTask(context), DatabaseTask.LIST)).get(0);
         assertEquals("Breaking Details http://127.0.0.1/a.png notification_post 7", stored.getTitle() + " " + stored.getMessage()
                 + " " + stored.getImageUrl() + " " + stored.getType() + " " + stored.getPostId());
         assertFalse(stored.isRead());

@@ -111,10 +111,10 @@ public class BlogTemplateActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 				// Pull-to-refresh is allowed only while the pager is idle, so a sideways swipe
 				// between pages cannot also start a refresh.
-				setRefreshEnabled(binding.swipeRefreshLayout, i == ViewPager.SCROLL_STATE_IDLE);
+				setRefreshEnabled(binding.swipeRefreshLayout, state == ViewPager.SCROLL_STATE_IDLE);
 			}
 
 			@Override
@@ -130,10 +130,10 @@ public class BlogTemplateActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 				// Same rule as for the post pager: refresh is blocked while categories are being
 				// paged.
-				setRefreshEnabled(binding.swipeRefreshLayout, i == ViewPager.SCROLL_STATE_IDLE);
+				setRefreshEnabled(binding.swipeRefreshLayout, state == ViewPager.SCROLL_STATE_IDLE);
 
 			}
 

@@ -221,7 +221,7 @@ public class CategoryPostsActivity extends BaseActivity
 					// A positive direction asks whether the view can still scroll down. The
 					// loading flag blocks a second request while one is in flight, and hasMore
 					// only becomes true after a non-empty page arrives.
-					if (!view.canScrollVertically(130) && hasMore && !loading)
+					if (!view.canScrollVertically(View.FOCUS_DOWN) && hasMore && !loading)
 					{
 						loading=true;
 						binding.loadMoreProgress.setVisibility(View.VISIBLE);

@@ -282,9 +282,9 @@ public class FeedTemplateActivity extends BaseActivity
 			@Override
 			public void onPageScrollStateChanged(int state)
 			{
-				// State 0 is the idle state, so a horizontal swipe in progress cannot start a
+				// Refresh is allowed only while idle, so a horizontal swipe in progress cannot start a
 				// refresh.
-				setRefreshEnabled(binding.swipeRefresh, state == 0);
+				setRefreshEnabled(binding.swipeRefresh, state == ViewPager.SCROLL_STATE_IDLE);
 			}
 		});
 		
@@ -299,7 +299,7 @@ public class FeedTemplateActivity extends BaseActivity
 			@Override
 			public void onPageScrollStateChanged(int state)
 			{
-				setRefreshEnabled(binding.swipeRefresh, state == 0);
+				setRefreshEnabled(binding.swipeRefresh, state == ViewPager.SCROLL_STATE_IDLE);
 			}
 		});
 		

@@ -21,6 +21,7 @@ import unnamed.AdLoader;
 import unnamed.Bookmark;
 import unnamed.BookmarkAdapter;
 import unnamed.BookmarkTask;
+import unnamed.DatabaseTask;
 import unnamed.OnItemClickListener;
 import unnamed.ToolbarLayoutBinding;
 
@@ -106,7 +107,7 @@ public class MyFavouritesActivity extends BaseActivity {
 
     private void loadBookmarks() {
         BookmarkTask task = new BookmarkTask(this);
-        task.execute(7);
+        task.execute(DatabaseTask.LIST);
         task.setCallback(new ResultCallback() {
             @Override
             public void onResult(Object data) {
@@ -143,7 +144,7 @@ public class MyFavouritesActivity extends BaseActivity {
     private void removeBookmark(int position) {
         Bookmark bookmark = bookmarks.get(position);
         BookmarkTask task = new BookmarkTask(this);
-        task.execute(4, bookmark.getPostId());
+        task.execute(DatabaseTask.DELETE, bookmark.getPostId());
         bookmarks.remove(position);
         adapter.notifyItemRemoved(position);
         loadBookmarks();

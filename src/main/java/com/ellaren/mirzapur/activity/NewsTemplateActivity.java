@@ -113,11 +113,10 @@ public class NewsTemplateActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) { }
             @Override
-            public void onPageScrollStateChanged(int i) {
-                // Pull-to-refresh is enabled only while the pager is idle (0 is
-                // ViewPager.SCROLL_STATE_IDLE), so horizontal swipes are not taken as refresh
-                // gestures.
-                setRefreshEnabled(binding.swipeRefresh, i == 0);
+            public void onPageScrollStateChanged(int state) {
+                // Pull-to-refresh is enabled only while the pager is idle, so horizontal swipes
+                // are not taken as refresh gestures.
+                setRefreshEnabled(binding.swipeRefresh, state == ViewPager.SCROLL_STATE_IDLE);
             }
         });
 
@@ -127,8 +126,8 @@ public class NewsTemplateActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) { }
             @Override
-            public void onPageScrollStateChanged(int i) {
-                setRefreshEnabled(binding.swipeRefresh, i == 0);
+            public void onPageScrollStateChanged(int state) {
+                setRefreshEnabled(binding.swipeRefresh, state == ViewPager.SCROLL_STATE_IDLE);
             }
         });
 

@@ -23,6 +23,7 @@ import java.util.List;
 import unnamed.ActivityNotificationBinding;
 import unnamed.AdLoader;
 import unnamed.AppNotification;
+import unnamed.DatabaseTask;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationTask;
 import unnamed.OnItemClickListener;
@@ -185,7 +186,7 @@ public class NotificationActivity extends BaseActivity {
 
     private void loadNotifications() {
         NotificationTask task = new NotificationTask(this);
-        task.execute(7);
+        task.execute(DatabaseTask.LIST);
         task.setCallback(new ResultCallback() {
             @Override
             public void onResult(Object data) {
@@ -226,14 +227,14 @@ public class NotificationActivity extends BaseActivity {
         notification.setRead(true);
         adapter.notifyItemChanged(position);
         NotificationTask task = new NotificationTask(this);
-        task.execute(3, notification.getId());
+        task.execute(DatabaseTask.MARK_READ, notification.getId());
     }
 
     private void clearNotifications() {
         NotificationTask task = new NotificationTask(this);
         // The list is emptied locally right away. loadNotifications then brings back whatever the
         // task still returns.
-        task.execute(9);
+        task.execute(DatabaseTask.CLEAR);
         notifications.clear();
         adapter.notifyDataSetChanged();
         loadNotifications();
@@ -244,7 +245,7 @@ public class NotificationActivity extends BaseActivity {
         NotificationTask task =  new NotificationTask(this);
         // The id is read before the row is removed, because the removal shifts later positions.
         // The reload then brings the list back in line with the task's result.
-        task.execute(4, notification.getId());
+        task.execute(DatabaseTask.DELETE, notification.getId());
         notifications.remove(position);
         adapter.notifyItemRemoved(position);
         loadNotifications();

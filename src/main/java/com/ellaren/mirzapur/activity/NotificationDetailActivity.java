@@ -16,6 +16,7 @@ import com.ellaren.mirzapur.app.BaseActivity;
 import unnamed.ActivityNotificationDetailBinding;
 import unnamed.AdLoader;
 import unnamed.AppNotification;
+import unnamed.DatabaseTask;
 import unnamed.NotificationTask;
 import unnamed.ToolbarLayoutBinding;
 import unnamed.UiUtils;
@@ -128,6 +129,6 @@ public class NotificationDetailActivity extends BaseActivity {
 
     private void markAsRead() {
         NotificationTask task = new NotificationTask(this);
-        task.execute(3, notification.getId());
+        task.execute(DatabaseTask.MARK_READ, notification.getId());
     }
 }

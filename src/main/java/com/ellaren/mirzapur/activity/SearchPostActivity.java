@@ -151,7 +151,7 @@ public class SearchPostActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Load the next page once the bottom is reached
-                if (scrollY > 0 && !v.canScrollVertically(130)) {
+                if (scrollY > 0 && !v.canScrollVertically(View.FOCUS_DOWN)) {
                     if (hasMore && !loading) {
                         loading = true;
                         binding.loadMoreProgress.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import java.util.List;
 
 import unnamed.Bookmark;
 import unnamed.BookmarkTask;
+import unnamed.DatabaseTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFavouritesActivityTest {
@@ -50,7 +51,7 @@ public class MyFavouritesActivityTest {
 
         row(list, 0).findViewById(R.id.remove_product).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        List<Bookmark> stored = (List<Bookmark>) result(new BookmarkTask(context), 7);
+        List<Bookmark> stored = (List<Bookmark>) result(new BookmarkTask(context), DatabaseTask.LIST);
         assertEquals("1 41", stored.size() + " " + stored.get(0).getPostId());
         assertEquals("Rain", ((TextView) row(list, 0).findViewById(R.id.post_title)).getText().toString());
 
@@ -59,6 +60,6 @@ public class MyFavouritesActivityTest {
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.no_bookmarks), ((TextView) empty.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals(0, ((List<?>) result(new BookmarkTask(context), 7)).size());
+        assertEquals(0, ((List<?>) result(new BookmarkTask(context), DatabaseTask.LIST)).size());
     }
 }

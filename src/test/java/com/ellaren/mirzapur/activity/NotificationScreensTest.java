@@ -37,6 +37,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import unnamed.AppNotification;
+import unnamed.DatabaseTask;
 import unnamed.NotificationTask;
 import unnamed.PrefManager;
 
@@ -48,7 +49,7 @@ public class NotificationScreensTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        result(new NotificationTask(context), 9);
+        result(new NotificationTask(context), DatabaseTask.CLEAR);
         new NotificationTask(context).insert(new AppNotification("Old", "seen", null, "notification_url", "http://127.0.0.1/page", 0));
         new NotificationTask(context).insert(new AppNotification("New", "<b>unseen</b>", null, "notification_post", "", 7));
         result(new NotificationTask(context), 3, stored().get(1).getId());
@@ -78,7 +79,7 @@ public class NotificationScreensTest {
 
         row(list, 0).findViewById(R.id.parent_view).performClick();
         activity.findViewById(R.id.mark_read_button).performClick();
-        assertEquals(0, result(new NotificationTask(context), 8));
+        assertEquals(0, result(new NotificationTask(context), DatabaseTask.UNSEEN_COUNT));
         assertEquals(list.getAdapter().getItemViewType(0), list.getAdapter().getItemViewType(1));
 
         row(list, 1).findViewById(R.id.parent_view).performClick();
@@ -98,7 +99,7 @@ public class NotificationScreensTest {
     @Test
     public void detailMarksReadAndOpensThePostOrTheUrlByType() throws Exception {
         NotificationDetailActivity post = detail(stored().get(0));
-        assertEquals(0, result(new NotificationTask(context), 8));
+        assertEquals(0, result(new NotificationTask(context), DatabaseTask.UNSEEN_COUNT));
         assertEquals("true false", shown(post, R.id.open_post_button) + " " + shown(post, R.id.open_url_button));
         post.findViewById(R.id.open_post_button).performClick();
         Intent started = shadowOf(post).getNextStartedActivity();
@@ -126,7 +127,7 @@ public class NotificationScreensTest {
         assertEquals(NotificationDetailActivity.class.getName() + " Breaking 9", started.getComponent().getClassName() + " " + shown.getTitle() + " " + shown.getPostId());
         NotificationDetailActivity activity = Robolectric.buildActivity(NotificationDetailActivity.class, started).setup().get();
         assertEquals("Breaking", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
-        assertEquals(1, result(new NotificationTask(context), 8));
+        assertEquals(1, result(new NotificationTask(context), DatabaseTask.UNSEEN_COUNT));
     }
 
     /** At start the stored preference turns push on or off. */
@@ -161,6 +162,6 @@ public class NotificationScreensTest {
     }
 
     private List<AppNotification> stored() throws InterruptedException {
-        return (List<AppNotification>) result(new NotificationTask(context), 7);
+        return (List<AppNotification>) result(new NotificationTask(context), DatabaseTask.LIST);
     }
 }
