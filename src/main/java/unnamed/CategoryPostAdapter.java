@@ -111,7 +111,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
 
             HashMap<String, String> queryMap = RequestParams.getCommentParams(featuredImageId);
             WordPressApi apiService = ApiClient.getInstance().getApiService();
-            Call<java.util.List<Comment>> call = apiService.getComments(queryMap);
+            Call<List<Comment>> call = apiService.getComments(queryMap);
             call.enqueue(new Callback<List<Comment>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Comment>> call, @NonNull Response<List<Comment>> response) {

@@ -16,10 +16,7 @@ import java.io.IOException;
 public final class ClientInfoEncoder implements ObjectEncoder<ClientInfo> {
 
     @Override
-    public void encode(@Nullable ClientInfo obj, @NonNull ObjectEncoderContext objectEncoderContext) throws EncodingException, IOException {
-        ClientInfo clientInfo = (ClientInfo) obj;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) objectEncoderContext;
-
+    public void encode(@Nullable ClientInfo clientInfo, @NonNull ObjectEncoderContext encoder) throws EncodingException, IOException {
         if (clientInfo.getClientType() != null) {
             // The enum is written by its constant name, so renaming a constant changes the encoded
             // value.

@@ -96,7 +96,7 @@ public class FavouritesBinding extends ActivityMyFavouritesBinding  {
         switch (localFieldId) {
             case 0: {
                 // Only local field 0, the toolbar, is observed; other ids are ignored.
-                return onViewModelChanged((ToolbarLayoutBinding) object, (int) fieldId);
+                return onViewModelChanged((ToolbarLayoutBinding) object, fieldId);
             }
         }
         return false;

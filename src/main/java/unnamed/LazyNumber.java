@@ -21,7 +21,6 @@ public final class LazyNumber extends Number {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
         if (this == obj) {
             return true;
         }
@@ -29,12 +28,7 @@ public final class LazyNumber extends Number {
             return false;
         }
         LazyNumber other = (LazyNumber) obj;
-        String str = this.value;
-        String str2 = other.value;
-        if (str != str2 && !str.equals(str2)) {
-            z = false;
-        }
-        return z;
+        return this.value == other.value || this.value.equals(other.value);
     }
 
     @Override

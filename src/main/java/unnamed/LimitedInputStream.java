@@ -27,7 +27,7 @@ final class LimitedInputStream extends FilterInputStream {
     @Override
     public final int available() throws IOException {
         // Never reports more than may still be read under the cap.
-        return (int) Math.min((long) this.in.available(), this.remaining);
+        return (int) Math.min(this.in.available(), this.remaining);
     }
 
     @Override
@@ -77,9 +77,9 @@ final class LimitedInputStream extends FilterInputStream {
         }
         // The request is shrunk to the allowance; the minimum never exceeds length, so the cast to
         // int keeps its value.
-        int read = this.in.read(buffer, offset, (int) Math.min((long) length, left));
+        int read = this.in.read(buffer, offset, (int) Math.min(length, left));
         if (read != -1) {
-            this.remaining -= (long) read;
+            this.remaining -= read;
         }
         return read;
     }

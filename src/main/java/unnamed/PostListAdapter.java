@@ -100,7 +100,7 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
     @NonNull
     @Override
     public PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PostViewHolder((PostItemBinding) DataBindingUtil.inflate(
+        return new PostViewHolder(DataBindingUtil.inflate(
                 LayoutInflater.from(this.context),
                 R.layout.item_blog_post_list_layout,
                 parent,
@@ -124,7 +124,7 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostVi
         // Only the first featured media item is used; with none, no image request is made and the
         // image view shows the placeholder.
         if (this.posts.get(position).getEmbedded().getFeaturedMedia().size() > 0) {
-            final String postImage = ((MediaAttachment) this.posts.get(position).getEmbedded().getFeaturedMedia().get(0)).getSourceUrl();
+            final String postImage = this.posts.get(position).getEmbedded().getFeaturedMedia().get(0).getSourceUrl();
             RequestCreator imageRequestCreator = Picasso.get().load(postImage);
             // The same placeholder is set for both states of the request.
             imageRequestCreator.placeholder(this.context.getResources().getDrawable(R.drawable.image_placeholder));

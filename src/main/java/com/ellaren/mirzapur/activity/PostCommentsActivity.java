@@ -111,8 +111,7 @@ public class PostCommentsActivity extends BaseActivity {
         // The list is created here because onCreate calls this before setupRecyclerView hands the
         // list to the adapter.
         comments = new ArrayList<>();
-        Bundle bundle = null;
-        bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey("post_id")) {
                 postId = bundle.getInt("post_id");
@@ -193,7 +192,7 @@ public class PostCommentsActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // load the next page once the bottom is reached
-                if (scrollY > 0 && !v.canScrollVertically(130) && hasMore && !loading) {
+                if (scrollY > 0 && !v.canScrollVertically(View.FOCUS_DOWN) && hasMore && !loading) {
                     loading = true;
                     binding.loadMoreProgress.setVisibility(View.VISIBLE);
                     page = page + 1;

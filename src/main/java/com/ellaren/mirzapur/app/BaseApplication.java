@@ -29,8 +29,8 @@ public class BaseApplication extends MultiDexApplication {
             // use the same topic string resource.
             FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.push_notification_topic));
             OneSignal.Builder oneSignal = OneSignal.startInit(this);
-            oneSignal.setNotificationOpenedHandler((OneSignal.NotificationOpenedHandler) new NotificationRecieverService());
-            oneSignal.setNotificationReceivedHandler((OneSignal.NotificationReceivedHandler) new NotificationRecieverService());
+            oneSignal.setNotificationOpenedHandler(new NotificationRecieverService());
+            oneSignal.setNotificationReceivedHandler(new NotificationRecieverService());
             oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
             oneSignal.init();
         } else {
