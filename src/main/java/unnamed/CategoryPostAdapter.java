@@ -53,13 +53,13 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
     @Override
     public void onBindViewHolder(@NonNull final PostViewHolder holder, final int position) {
         // The post id is used as the comment lookup key.
-        int featuredImageId = posts.get(position).getId();
+        int postId = posts.get(position).getId();
         String title = posts.get(position).getTitle().getRendered();
         String date = DateFormatter.format(posts.get(position).getDateGmt());
 
         // Each bind starts a new request; a recycled holder shows only the count of the post it
         // holds now, not that of an older request that finishes later.
-        loadCommentCount(holder, featuredImageId);
+        loadCommentCount(holder, postId);
 
         // When there is no featured media the placeholder is shown, so a recycled row does not
         // keep the previous post's picture.
@@ -105,11 +105,11 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
         });
     }
 
-    private void loadCommentCount(final CategoryPostAdapter.PostViewHolder holder, final int featuredImageId) {
-        holder.binding.commentCount.setTag(featuredImageId);
+    private void loadCommentCount(final CategoryPostAdapter.PostViewHolder holder, final int postId) {
+        holder.binding.commentCount.setTag(postId);
         if (NetworkUtils.isConnected()) {
 
-            HashMap<String, String> queryMap = RequestParams.getCommentParams(featuredImageId);
+            HashMap<String, String> queryMap = RequestParams.getCommentParams(postId);
             WordPressApi apiService = ApiClient.getInstance().getApiService();
             Call<List<Comment>> call = apiService.getComments(queryMap);
             call.enqueue(new Callback<List<Comment>>() {
@@ -117,7 +117,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
                 public void onResponse(@NonNull Call<List<Comment>> call, @NonNull Response<List<Comment>> response) {
                     // Non-successful responses and failures leave the count text as it was, and so
                     // does the answer for a post that the holder no longer shows.
-                    if (response.isSuccessful() && holder.binding.commentCount.getTag().equals(featuredImageId)) {
+                    if (response.isSuccessful() && holder.binding.commentCount.getTag().equals(postId)) {
                         // the total number of comments is reported in a response header
                         String header = response.headers().get("x-wp-total");
                         // Throws if the header is absent or not numeric.

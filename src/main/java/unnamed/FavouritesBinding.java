@@ -96,14 +96,14 @@ public class FavouritesBinding extends ActivityMyFavouritesBinding  {
         switch (localFieldId) {
             case 0: {
                 // Only local field 0, the toolbar, is observed; other ids are ignored.
-                return onViewModelChanged((ToolbarLayoutBinding) object, fieldId);
+                return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
             }
         }
         return false;
     }
 
 
-    private boolean onViewModelChanged(ToolbarLayoutBinding ViewModel, int fieldId) {
+    private boolean onToolbarChanged(ToolbarLayoutBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -11,7 +11,7 @@ import com.google.android.material.navigation.NavigationView;
 public abstract class HomeDrawerBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ArticleTemplateBinding toolbarLayout;
+    public final ArticleTemplateBinding articleLayout;
 
     @NonNull
     public final CustomDrawerLayout drawerLayout;
@@ -28,10 +28,10 @@ public abstract class HomeDrawerBindingBase extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    protected HomeDrawerBindingBase(Object bindingComponent, View root, int localFieldCount, ArticleTemplateBinding toolbarLayout, CustomDrawerLayout drawerLayout, TemplateLayoutBinding templateLayout, NavigationView navigationView, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefresh) {
+    protected HomeDrawerBindingBase(Object bindingComponent, View root, int localFieldCount, ArticleTemplateBinding articleLayout, CustomDrawerLayout drawerLayout, TemplateLayoutBinding templateLayout, NavigationView navigationView, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, localFieldCount);
-        this.toolbarLayout = toolbarLayout;
-        setContainedBinding(this.toolbarLayout);
+        this.articleLayout = articleLayout;
+        setContainedBinding(this.articleLayout);
         this.drawerLayout = drawerLayout;
         this.templateLayout = templateLayout;
         setContainedBinding(this.templateLayout);

@@ -53,7 +53,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
      */
     private long dirtyFlags = -1L;
     private HomeDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields: toolbar (0) and template (1), matching
+        // The 2 is the number of observed local fields: article (0) and template (1), matching
         // onFieldChange.
         super(bindingComponent, root, 2 , (ArticleTemplateBinding) bindings[4], (CustomDrawerLayout) bindings[0], (TemplateLayoutBinding) bindings[3], (NavigationView) bindings[7] , (NestedScrollView) bindings[6] , (SwipeRefreshLayout) bindings[5]);
         this.drawerLayout.setTag(null);
@@ -71,7 +71,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
             // Bit 0x4 is the flag with no variable behind it, used to force one full rebind.
             dirtyFlags = 4 ;
         }
-        toolbarLayout.invalidateAll();
+        articleLayout.invalidateAll();
         templateLayout.invalidateAll();
         requestRebind();
     }
@@ -85,7 +85,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (articleLayout.hasPendingBindings()) {
             return true;
         }
         if (templateLayout.hasPendingBindings()) {
@@ -106,7 +106,7 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        articleLayout.setLifecycleOwner(lifecycleOwner);
         templateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -114,17 +114,17 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ArticleTemplateBinding) object, fieldId);
+                return onArticleLayoutChanged((ArticleTemplateBinding) object, fieldId);
             case 1 :
                 return onTemplateChanged((TemplateLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ArticleTemplateBinding Toolbar, int fieldId) {
+    private boolean onArticleLayoutChanged(ArticleTemplateBinding ArticleLayout, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
-                        // Bit 0x1 marks the toolbar include as changed.
+                        // Bit 0x1 marks the article include as changed.
                         dirtyFlags |= 0x1L;
                 }
                 return true;
@@ -152,11 +152,11 @@ public class HomeDrawerBindingImpl extends HomeDrawerBindingBase   {
             // execution set fresh bits.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(articleLayout);
         ViewDataBinding.executeBindingsOn(templateLayout);
     }
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): article
         flag 1 (0x2L): template
         flag 2 (0x4L): null
     flag mapping end*/

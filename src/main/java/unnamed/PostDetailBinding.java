@@ -36,7 +36,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     public final BaseShimmerBinding headerBinding;
 
     @NonNull
-    public final ToolbarLayoutBinding contentBinding;
+    public final ToolbarLayoutBinding toolbarLayout;
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
@@ -82,13 +82,13 @@ public abstract class PostDetailBinding extends ViewDataBinding {
      * AppCompatImageViews share types, so a caller that swaps two of them still compiles but binds
      * the wrong view.
      */
-    protected PostDetailBinding(Object obj,
-                                View view,
-                                int i,
+    protected PostDetailBinding(Object bindingComponent,
+                                View root,
+                                int localFieldCount,
                                 AppBarLayout appBarLayout,
                                 CollapsingToolbarLayout collapsingToolbarLayout,
                                 BaseShimmerBinding headerLayout,
-                                ToolbarLayoutBinding contentLayout,
+                                ToolbarLayoutBinding toolbarLayout,
                                 FloatingActionButton fab,
                                 AdView topAdView,
                                 AdView bottomAdView,
@@ -110,16 +110,16 @@ public abstract class PostDetailBinding extends ViewDataBinding {
                                 CardView cardView) {
         // The superclass call comes first because it ties this binding to its root view and local
         // field count.
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBarLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.headerBinding = headerLayout;
         // Each included binding is registered right after it is stored, so its rebind requests go
         // through this binding and both update together.
         setContainedBinding(headerBinding);
-        this.contentBinding = contentLayout;
-        // The content binding needs the same registration as the header binding.
-        setContainedBinding(contentBinding);
+        this.toolbarLayout = toolbarLayout;
+        // The toolbar binding needs the same registration as the header binding.
+        setContainedBinding(toolbarLayout);
         this.fab = fab;
         this.topAdView = topAdView;
         this.bottomAdView = bottomAdView;

@@ -98,7 +98,7 @@ public class PostDetailBindingImpl extends PostDetailBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        contentBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         headerBinding.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
@@ -111,7 +111,7 @@ public class PostDetailBindingImpl extends PostDetailBinding {
                 return true;
             }
         }
-        return contentBinding.hasPendingBindings() || headerBinding.hasPendingBindings() || footerBinding.hasPendingBindings();
+        return toolbarLayout.hasPendingBindings() || headerBinding.hasPendingBindings() || footerBinding.hasPendingBindings();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PostDetailBindingImpl extends PostDetailBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -137,7 +137,7 @@ public class PostDetailBindingImpl extends PostDetailBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(contentBinding);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
         ViewDataBinding.executeBindingsOn(headerBinding);
         ViewDataBinding.executeBindingsOn(footerBinding);
     }

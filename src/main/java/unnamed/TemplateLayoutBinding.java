@@ -29,22 +29,22 @@ public abstract class TemplateLayoutBinding extends ViewDataBinding {
     public final ImageView searchButton;
 
     /**
-     * Views are assigned by position. logoImage, homeIcon and menuIcon share a type, so swapping
+     * Views are assigned by position. logoImage, notificationButton and searchButton share a type, so swapping
      * them still compiles but binds the wrong view.
      */
     protected TemplateLayoutBinding(Object bindingComponent,
                                     View view, int localFieldCount,
                                     ImageView logoImage,
-                                    TextView titleView,
+                                    TextView notificationCount,
                                     Toolbar toolbar,
-                                    ImageView homeIcon,
-                                    ImageView menuIcon) {
+                                    ImageView notificationButton,
+                                    ImageView searchButton) {
         // The superclass call must come first; each field below is final and set only here.
         super(bindingComponent, view, localFieldCount);
         this.logoImage = logoImage;
-        this.notificationCount = titleView;
+        this.notificationCount = notificationCount;
         this.toolbar = toolbar;
-        this.notificationButton = homeIcon;
-        this.searchButton = menuIcon;
+        this.notificationButton = notificationButton;
+        this.searchButton = searchButton;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the search toolbar, holding the back button, the search field and the toolbar.
+ * Base binding for the search toolbar, holding the clear button, the search field and the toolbar.
  */
 public abstract class ToolbarSearchBinding extends ViewDataBinding {
 
@@ -25,10 +25,10 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
   /**
    * Parameters are in alphabetical order of field name.
    */
-  protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backButton, EditText searchField, Toolbar toolbar) {
+  protected ToolbarSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView clearButton, EditText searchInput, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearButton = backButton;
-    this.searchInput = searchField;
+    this.clearButton = clearButton;
+    this.searchInput = searchInput;
     this.toolbar = toolbar;
   }
 }

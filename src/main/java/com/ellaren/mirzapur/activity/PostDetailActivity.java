@@ -40,7 +40,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         postId = getIntent().getIntExtra("post_id", 0);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_detail_layout);
-        setupToolbar(binding.contentBinding.toolbar, binding.contentBinding.toolbarTitle, UiUtils.formatTitle(getIntent().getStringExtra("page_title")));
+        setupToolbar(binding.toolbarLayout.toolbar, binding.toolbarLayout.toolbarTitle, UiUtils.formatTitle(getIntent().getStringExtra("page_title")));
         binding.shareButton.setOnClickListener(this);
         binding.fab.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);

@@ -80,24 +80,24 @@ public class StoryTemplateActivity extends BaseActivity {
         binding.navigationView.addHeaderView(navHeaderBinding.getRoot());
 
         postAdapter = new PostListAdapter2(this, posts);
-        binding.toolbarLayout.postRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.articleLayout.postRecycler.setLayoutManager(new LinearLayoutManager(this));
         // The outer NestedScrollView scrolls, and its listener pages the list.
-        binding.toolbarLayout.postRecycler.setNestedScrollingEnabled(false);
-        binding.toolbarLayout.postRecycler.setAdapter(postAdapter);
+        binding.articleLayout.postRecycler.setNestedScrollingEnabled(false);
+        binding.articleLayout.postRecycler.setAdapter(postAdapter);
         setupTabs();
     }
 
     private void setupTabs() {
         categoryAdapter = new CategoryPagerAdapter2(getSupportFragmentManager(), categories);
-        binding.toolbarLayout.categoryPager.setAdapter(categoryAdapter);
-        binding.toolbarLayout.categoryTabs.setupWithViewPager(binding.toolbarLayout.categoryPager);
+        binding.articleLayout.categoryPager.setAdapter(categoryAdapter);
+        binding.articleLayout.categoryTabs.setupWithViewPager(binding.articleLayout.categoryPager);
     }
 
     private void setupListeners() {
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding.toolbarLayout.categoryPager.setAdapter(null);
+                binding.articleLayout.categoryPager.setAdapter(null);
                 setupTabs();
                 page = 1;
                 loadPosts(1);
@@ -106,7 +106,7 @@ public class StoryTemplateActivity extends BaseActivity {
             }
         });
 
-        binding.toolbarLayout.categoryPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.articleLayout.categoryPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 setRefreshEnabled(binding.swipeRefresh, state == ViewPager.SCROLL_STATE_IDLE);
@@ -162,13 +162,13 @@ public class StoryTemplateActivity extends BaseActivity {
     /** Page 1 replaces the list; an empty page or a 400 ends the paging. */
     private void loadPosts(final int pageNumber) {
         if (NetworkUtils.isConnected()) {
-            binding.toolbarLayout.postProgress.setVisibility(View.VISIBLE);
+            binding.articleLayout.postProgress.setVisibility(View.VISIBLE);
             HashMap<String, String> params = RequestParams.forPosts(true, 10);
             params.put("page", String.valueOf(pageNumber));
             ApiClient.getInstance().getApiService().getPosts(params).enqueue(new Callback<List<Post>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Post>> call, @NonNull Response<List<Post>> response) {
-                    binding.toolbarLayout.postProgress.setVisibility(View.GONE);
+                    binding.articleLayout.postProgress.setVisibility(View.GONE);
                     loading = false;
                     if (response.isSuccessful() && response.body() != null) {
                         if (pageNumber == 1) posts.clear();
@@ -185,7 +185,7 @@ public class StoryTemplateActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
-                    binding.toolbarLayout.postProgress.setVisibility(View.GONE);
+                    binding.articleLayout.postProgress.setVisibility(View.GONE);
                     pageNotLoaded(pageNumber);
                     UiUtils.showToast(context, getString(R.string.failed_msg));
                 }

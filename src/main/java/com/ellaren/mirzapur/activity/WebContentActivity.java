@@ -86,10 +86,10 @@ public class WebContentActivity extends BaseActivity {
 
             @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest url) {
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Every link the user follows is passed through formatUrl and reloaded in this
                 // WebView. Returning true cancels the load of the unformatted URL.
-                view.loadUrl(UiUtils.formatUrl(url.getUrl().toString()));
+                view.loadUrl(UiUtils.formatUrl(request.getUrl().toString()));
                 return true;
             }
         });

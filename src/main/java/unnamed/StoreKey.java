@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The key an ItemStore keeps its items under.
- */
-public interface StoreKey {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * One item that an ItemStore keeps.
- */
-public interface StoredItem {
-}
