@@ -3,8 +3,8 @@ package unnamed;
 import com.google.firebase.components.ComponentContainer;
 
 /**
- * The component that ComponentSingleton creates; access$1500 is the accessor of its private
- * factory, which builds it over the container it is given.
+ * The component that ComponentSingleton creates; newInstance is its factory, which builds it over
+ * the container it is given.
  */
 final class ComponentRegistry {
     final ComponentContainer container;
@@ -13,7 +13,7 @@ final class ComponentRegistry {
         this.container = container;
     }
 
-    static Object access$1500(ComponentContainer container) {
+    static Object newInstance(ComponentContainer container) {
         return new ComponentRegistry(container);
     }
 }

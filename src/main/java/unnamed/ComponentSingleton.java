@@ -19,6 +19,6 @@ final class ComponentSingleton implements ComponentFactory {
 
     @Override
     public Object create(ComponentContainer container) {
-        return ComponentRegistry.access$1500(container);
+        return ComponentRegistry.newInstance(container);
     }
 }

@@ -10,14 +10,14 @@ import java.util.concurrent.ThreadFactory;
  */
 public interface ExecutorFactory {
 
-    abstract ExecutorService newExecutor(
+    ExecutorService newExecutor(
             ThreadFactory threadFactory, int concurrency);
 
     /**
      * The priority applies to the scheduled executor's threads only; the plain executor takes
      * none.
      */
-    abstract ScheduledExecutorService newScheduledExecutor(
+    ScheduledExecutorService newScheduledExecutor(
             int threadPriority,
             ThreadFactory threadFactory, int concurrency);
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 
 import javax.annotation.Nullable;
@@ -22,7 +24,7 @@ public final class FusedLocationApi extends LocationClientBase {
 
     public FusedLocationApi(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks,
             GoogleApiClient.OnConnectionFailedListener failureListener, String str,
-            @Nullable com.google.android.gms.common.internal.ClientSettings settings) {
+            @Nullable ClientSettings settings) {
         super(context, looper, callbacks, failureListener, str, settings);
         this.listenerManager = new LocationListenerManager(context, this.serviceBroker);
     }
@@ -50,13 +52,13 @@ public final class FusedLocationApi extends LocationClientBase {
         }
     }
 
-    public final void addListener(ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key,
+    public final void removeLocationUpdates(ListenerHolder.ListenerKey<LocationListener> key,
             FusedLocationCallback callback) {
         this.listenerManager.removeListener(key, callback);
     }
 
     public final void requestLocationUpdates(LocationRequest locationRequest,
-            ListenerHolder<com.google.android.gms.location.LocationListener> holder, FusedLocationCallback callback) {
+            ListenerHolder<LocationListener> holder, FusedLocationCallback callback) {
         // This uses the same lock as disconnect, so a request cannot be added while listeners are
         // being cleared.
         synchronized (this.listenerManager) {

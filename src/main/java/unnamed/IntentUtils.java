@@ -12,7 +12,7 @@ public class IntentUtils {
      * True only if some broadcast receiver matches the intent; a null list counts as none.
      */
     public static boolean hasReceivers(Context context, Intent intent) {
-        List<ResolveInfo> kids = context.getPackageManager().queryBroadcastReceivers(intent, 0);
-        return kids != null && kids.size() > 0;
+        List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
+        return receivers != null && receivers.size() > 0;
     }
 }

@@ -5,6 +5,7 @@ import android.location.Location;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.HashMap;
@@ -18,8 +19,8 @@ import java.util.function.Supplier;
 final class LocationListenerManager {
     private final Context context;
     private final Supplier<LocationService> serviceBroker;
-    private final Map<ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener>,
-            ListenerHolder<com.google.android.gms.location.LocationListener>> locationListeners = new HashMap<>();
+    private final Map<ListenerHolder.ListenerKey<LocationListener>,
+            ListenerHolder<LocationListener>> locationListeners = new HashMap<>();
 
     LocationListenerManager(Context context, Supplier<LocationService> serviceBroker) {
         this.context = context;
@@ -31,20 +32,20 @@ final class LocationListenerManager {
     }
 
     void requestLocationUpdates(LocationRequest request,
-            ListenerHolder<com.google.android.gms.location.LocationListener> holder, FusedLocationCallback callback) {
+            ListenerHolder<LocationListener> holder, FusedLocationCallback callback) {
         locationListeners.put(holder.getListenerKey(), holder);
     }
 
-    void removeListener(ListenerHolder.ListenerKey<com.google.android.gms.location.LocationListener> key,
+    void removeListener(ListenerHolder.ListenerKey<LocationListener> key,
             FusedLocationCallback callback) {
-        ListenerHolder<com.google.android.gms.location.LocationListener> holder = locationListeners.remove(key);
+        ListenerHolder<LocationListener> holder = locationListeners.remove(key);
         if (holder != null) {
             holder.clear();
         }
     }
 
     void removeLocationListeners() {
-        for (ListenerHolder<com.google.android.gms.location.LocationListener> holder : locationListeners.values()) {
+        for (ListenerHolder<LocationListener> holder : locationListeners.values()) {
             holder.clear();
         }
         locationListeners.clear();

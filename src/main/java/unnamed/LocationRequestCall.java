@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -9,23 +12,23 @@ import com.google.android.gms.location.LocationRequest;
 final class LocationRequestCall extends ApiOperation {
 
     private final LocationRequest request;
-    private final com.google.android.gms.location.LocationListener callback;
+    private final LocationListener callback;
 
-    LocationRequestCall(LocationClient client, GoogleApiClient apiClient, LocationRequest request, com.google.android.gms.location.LocationListener callback) {
+    LocationRequestCall(LocationClient client, GoogleApiClient apiClient, LocationRequest request, LocationListener callback) {
         super(apiClient);
         this.request = request;
         this.callback = callback;
     }
 
     @Override
-    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) {
+    protected final void doExecute(Api.AnyClient client) {
         // The cast assumes the connected client is a FusedLocationApi; any other client type
         // throws ClassCastException.
-        FusedLocationApi f = (FusedLocationApi) client;
+        FusedLocationApi locationClient = (FusedLocationApi) client;
         LocationResultCallback resultCallback = new LocationResultCallback(this);
         // The callback is wrapped with the shared looper so updates arrive on that looper's
         // thread, tagged by the callback class name.
-        f.requestLocationUpdates(request, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(callback, LooperProvider.getLooper(),
-                com.google.android.gms.location.LocationListener.class.getSimpleName()), resultCallback);
+        locationClient.requestLocationUpdates(request, ListenerHolders.createListenerHolder(callback, LooperProvider.getLooper(),
+                LocationListener.class.getSimpleName()), resultCallback);
     }
 }

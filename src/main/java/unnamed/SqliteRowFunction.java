@@ -18,7 +18,7 @@ final class SqliteRowFunction implements SqliteStore.Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return SqliteStore.access$2600(this.rowId, (SQLiteDatabase) o);
+    public Object apply(Object db) {
+        return SqliteStore.queryRow(this.rowId, (SQLiteDatabase) db);
     }
 }

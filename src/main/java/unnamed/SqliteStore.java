@@ -3,8 +3,8 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * The SQLite store that row functions run on; access$2600 is the accessor of its private step
- * that reads one row of the store's table by its rowid.
+ * The SQLite store that row functions run on; queryRow is the step that reads one row of the
+ * store's table by its rowid.
  */
 final class SqliteStore {
     /** A step run on the store's database. */
@@ -12,7 +12,7 @@ final class SqliteStore {
         Object apply(Object o);
     }
 
-    static Object access$2600(long rowId, SQLiteDatabase db) {
+    static Object queryRow(long rowId, SQLiteDatabase db) {
         return db.query("store", null, "rowid = ?", new String[] {String.valueOf(rowId)}, null, null, null);
     }
 }
