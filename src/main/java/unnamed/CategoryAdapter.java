@@ -19,10 +19,10 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
     private Context context;
-    private List<Category2> categories;
+    private List<Category> categories;
     private OnItemClickListener itemClickListener;
 
-    public CategoryAdapter(Context context, List<Category2> categories) {
+    public CategoryAdapter(Context context, List<Category> categories) {
         this.context = context;
         this.categories = categories;
     }

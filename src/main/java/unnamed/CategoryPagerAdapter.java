@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
-    private final ArrayList<Category2> categories;
+    private final ArrayList<Category> categories;
 
-    public CategoryPagerAdapter(FragmentManager fragmentManager, ArrayList<Category2> categories) {
+    public CategoryPagerAdapter(FragmentManager fragmentManager, ArrayList<Category> categories) {
         super(fragmentManager);
         this.categories = categories;
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class CategoryPagerAdapter2 extends CategoryPagerAdapter {
 
-    public CategoryPagerAdapter2(FragmentManager fragmentManager, ArrayList<Category2> categories) {
+    public CategoryPagerAdapter2(FragmentManager fragmentManager, ArrayList<Category> categories) {
         super(fragmentManager, categories);
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class FeedPagerAdapter extends CategoryPagerAdapter {
 
-    public FeedPagerAdapter(FragmentManager fragmentManager, ArrayList<Category2> categories) {
+    public FeedPagerAdapter(FragmentManager fragmentManager, ArrayList<Category> categories) {
         super(fragmentManager, categories);
     }
 }

@@ -17,7 +17,7 @@ public class PostEmbedded {
     private List<MediaAttachment> featuredMedia = new ArrayList<>();
     /** [categories, tags] */
     @SerializedName("wp:term")
-    private List<List<Category2>> terms = new ArrayList<>();
+    private List<List<Category>> terms = new ArrayList<>();
 
     public List<Author> getAuthor() {
         return author;
@@ -27,7 +27,7 @@ public class PostEmbedded {
         return featuredMedia;
     }
 
-    public List<List<Category2>> getTerms() {
+    public List<List<Category>> getTerms() {
         return terms;
     }
 

@@ -62,7 +62,7 @@ public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.Post
         // Assumes the first terms group exists; an empty terms list throws
         // IndexOutOfBoundsException. Category names are joined with ", ", e.g. "News, Sports".
         if (items.get(position).getEmbedded().getTerms().get(0).size() > 0) {
-            for (Category2 category : items.get(position).getEmbedded().getTerms().get(0)) {
+            for (Category category : items.get(position).getEmbedded().getTerms().get(0)) {
                 if (stringBuilder.length() > 0)
                     stringBuilder.append(", ");
                 stringBuilder.append(category.getName());

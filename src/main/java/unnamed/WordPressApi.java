@@ -17,7 +17,7 @@ import retrofit2.http.QueryMap;
 public interface WordPressApi {
 
     @GET("categories")
-    Call<List<Category2>> getCategories(@QueryMap Map<String, String> params);
+    Call<List<Category>> getCategories(@QueryMap Map<String, String> params);
 
     @GET("posts")
     Call<List<Post>> getPosts(@QueryMap Map<String, String> params);

@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import unnamed.ActivityBlogTemplateBinding;
 import unnamed.ApiClient;
-import unnamed.Category2;
+import unnamed.Category;
 import unnamed.CategoryPagerAdapter;
 import unnamed.FeedAdapter;
 import unnamed.NavHeaderBinding;
@@ -39,7 +39,7 @@ import unnamed.UiUtils;
 public class BlogTemplateActivity extends BaseActivity {
 
 	private List<Post> posts;
-	private List<Category2> categories;
+	private List<Category> categories;
 
 	private boolean backPressedOnce = false;
 
@@ -234,16 +234,16 @@ public class BlogTemplateActivity extends BaseActivity {
 			HashMap<String, String> params = RequestParams.forCategories(true, 99);
 
 			ApiClient.getInstance().getApiService().getCategories(params)
-					.enqueue(new Callback<List<Category2>>() {
+					.enqueue(new Callback<List<Category>>() {
 						@Override
-						public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response) {
+						public void onResponse(@NonNull Call<List<Category>> call, @NonNull Response<List<Category>> response) {
 							if (response.isSuccessful()) {
 								if (response.body() != null) {
 									// clearing old categories if any
 									categories.clear();
 
 									// keep only top-level categories
-									for (Category2 category : response.body()) {
+									for (Category category : response.body()) {
 										// A parent id of 0 marks a category as top-level.
 										// Subcategories are dropped from the tabs.
 										if (category.getParentId() == 0)
@@ -265,7 +265,7 @@ public class BlogTemplateActivity extends BaseActivity {
 						}
 
 						@Override
-						public void onFailure(@NonNull Call<List<Category2>> call, @NonNull Throwable t) {
+						public void onFailure(@NonNull Call<List<Category>> call, @NonNull Throwable t) {
 							binding.categoryLoading.progressBar.setVisibility(View.GONE);
 							UiUtils.showToast(context, getString(R.string.failed_msg));
 						}
@@ -279,7 +279,7 @@ public class BlogTemplateActivity extends BaseActivity {
 
 		// The cast holds only because initLists always creates an ArrayList. Swapping in another
 		// List type would throw ClassCastException here.
-		categoryAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), (ArrayList<Category2>) categories);
+		categoryAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), (ArrayList<Category>) categories);
 		binding.categoryPager.setAdapter(categoryAdapter);
 		binding.categoryTabs.setupWithViewPager(binding.categoryPager);
 	}

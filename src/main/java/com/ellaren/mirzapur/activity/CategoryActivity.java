@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import unnamed.ActivityCategoryListBinding;
 import unnamed.ApiClient;
-import unnamed.Category2;
+import unnamed.Category;
 import unnamed.CategoryAdapter;
 import unnamed.LayoutType;
 import unnamed.NetworkUtils;
@@ -37,7 +37,7 @@ import unnamed.UiUtils;
  */
 public class CategoryActivity extends BaseActivity
 {
-	private List<Category2> categories, allCategories;
+	private List<Category> categories, allCategories;
 	private ActivityCategoryListBinding binding;
 	private CategoryAdapter adapter;
 	
@@ -77,10 +77,10 @@ public class CategoryActivity extends BaseActivity
 			binding.loading.container.setVisibility(View.VISIBLE);
 			
 			HashMap<String, String> params=RequestParams.forCategories(true, 99);
-			ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category2>>()
+			ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category>>()
 			{
 				@Override
-				public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response)
+				public void onResponse(@NonNull Call<List<Category>> call, @NonNull Response<List<Category>> response)
 				{
 					if (response.isSuccessful())
 					{
@@ -96,7 +96,7 @@ public class CategoryActivity extends BaseActivity
 							if (allCategories != null && allCategories.size() > 0)
 							{
 								// only top-level categories are listed
-								for (Category2 c : allCategories)
+								for (Category c : allCategories)
 								{
 									// A parentId of 0 marks a top-level category.
 									if (c.getParentId() == 0) categories.add(c);
@@ -117,7 +117,7 @@ public class CategoryActivity extends BaseActivity
 				}
 				
 				@Override
-				public void onFailure(@NonNull Call<List<Category2>> call, @NonNull Throwable t)
+				public void onFailure(@NonNull Call<List<Category>> call, @NonNull Throwable t)
 				{
 					binding.loading.container.setVisibility(View.GONE);
 					UiUtils.showToast(activity, getString(R.string.failed_msg));
@@ -183,7 +183,7 @@ public class CategoryActivity extends BaseActivity
 	private boolean hasChildren(int id)
 	{
 		boolean results = false;
-		for (Category2 category : allCategories)
+		for (Category category : allCategories)
 		{
 			if (id > 0 && category.getParentId() == id) results = true;
 		}

@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import unnamed.ActivityFeedTemplateBinding;
 import unnamed.ApiClient;
-import unnamed.Category2;
+import unnamed.Category;
 import unnamed.FeedAdapter;
 import unnamed.FeedPagerAdapter;
 import unnamed.NavHeaderBinding;
@@ -43,7 +43,7 @@ import unnamed.UiUtils;
 public class FeedTemplateActivity extends BaseActivity
 {
 	private List<Post> posts;
-	private List<Category2> categories;
+	private List<Category> categories;
 
 	private FeedPagerAdapter pagerAdapter;
 	private FeedAdapter feedAdapter;
@@ -129,10 +129,10 @@ public class FeedTemplateActivity extends BaseActivity
 			binding.categoryLoading.container.setVisibility(View.VISIBLE);
 			
 			HashMap<String, String> params=RequestParams.forCategories(true, 99);
-			ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category2>>()
+			ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category>>()
 			{
 				@Override
-				public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response)
+				public void onResponse(@NonNull Call<List<Category>> call, @NonNull Response<List<Category>> response)
 				{
 					if (response.isSuccessful())
 					{
@@ -141,7 +141,7 @@ public class FeedTemplateActivity extends BaseActivity
 							// The list is cleared in place, because the pager adapter holds this
 							// same list.
 							categories.clear();
-							for (Category2 c : response.body())
+							for (Category c : response.body())
 							{
 								if (c.getParentId() == 0) categories.add(c);
 							}
@@ -163,7 +163,7 @@ public class FeedTemplateActivity extends BaseActivity
 				}
 				
 				@Override
-				public void onFailure(@NonNull Call<List<Category2>> call, @NonNull Throwable t)
+				public void onFailure(@NonNull Call<List<Category>> call, @NonNull Throwable t)
 				{
 					binding.categoryLoading.container.setVisibility(View.GONE);
 					UiUtils.showToast(activity, getString(R.string.failed_msg));
@@ -344,7 +344,7 @@ public class FeedTemplateActivity extends BaseActivity
 	{
 		// The cast holds only because initLists creates an ArrayList; assigning another List type
 		// to categories would fail here.
-		pagerAdapter=new FeedPagerAdapter(getSupportFragmentManager(), (ArrayList<Category2>) categories);
+		pagerAdapter=new FeedPagerAdapter(getSupportFragmentManager(), (ArrayList<Category>) categories);
 		binding.categoryPager.setAdapter(pagerAdapter);
 		binding.categoryTabs.setupWithViewPager(binding.categoryPager);
 	}

@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import unnamed.ActivityNewsTemplateBinding;
 import unnamed.ApiClient;
-import unnamed.Category2;
+import unnamed.Category;
 import unnamed.CategoryPagerAdapter2;
 import unnamed.FeedAdapter;
 import unnamed.NavHeaderBinding;
@@ -45,7 +45,7 @@ public class NewsTemplateActivity extends BaseActivity {
     private ActivityNewsTemplateBinding binding;
     private NavHeaderBinding navHeaderBinding;
     private List<Post> posts;
-    private List<Category2> categories;
+    private List<Category> categories;
     private FeedAdapter postAdapter;
     private CategoryPagerAdapter2 categoryAdapter;
     private boolean exitPending = false;
@@ -192,13 +192,13 @@ public class NewsTemplateActivity extends BaseActivity {
             binding.categoryProgress.progressBar.setVisibility(View.VISIBLE);
 
             HashMap<String, String> params = RequestParams.forCategories(true, 99);
-            ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category2>>() {
+            ApiClient.getInstance().getApiService().getCategories(params).enqueue(new Callback<List<Category>>() {
                 @Override
-                public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response) {
+                public void onResponse(@NonNull Call<List<Category>> call, @NonNull Response<List<Category>> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             categories.clear();
-                            for (Category2 category : response.body()) {
+                            for (Category category : response.body()) {
                                 // Only categories with a count above zero are kept, so an empty
                                 // category never gets a tab.
                                 if (category.getCount() > 0) categories.add(category);
@@ -219,7 +219,7 @@ public class NewsTemplateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<List<Category2>> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<List<Category>> call, @NonNull Throwable t) {
                     binding.categoryProgress.progressBar.setVisibility(View.GONE);
                     UiUtils.showToast(context, getString(R.string.failed_msg));
                 }

@@ -28,7 +28,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiClient;
-import unnamed.Category2;
+import unnamed.Category;
 import unnamed.CategoryPagerAdapter2;
 import unnamed.HomeDrawerBindingBase;
 import unnamed.NavHeaderBinding;
@@ -48,7 +48,7 @@ public class StoryTemplateActivity extends BaseActivity {
 
     private HomeDrawerBindingBase binding;
     private List<Post> posts;
-    private ArrayList<Category2> categories;
+    private ArrayList<Category> categories;
     private PostListAdapter2 postAdapter;
     private CategoryPagerAdapter2 categoryAdapter;
 
@@ -204,13 +204,13 @@ public class StoryTemplateActivity extends BaseActivity {
 
     private void loadCategories() {
         if (NetworkUtils.isConnected()) {
-            ApiClient.getInstance().getApiService().getCategories(RequestParams.forCategories(true, 99)).enqueue(new Callback<List<Category2>>() {
+            ApiClient.getInstance().getApiService().getCategories(RequestParams.forCategories(true, 99)).enqueue(new Callback<List<Category>>() {
                 @Override
-                public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response) {
+                public void onResponse(@NonNull Call<List<Category>> call, @NonNull Response<List<Category>> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         categories.clear();
                         // Top-level categories only, one tab each.
-                        for (Category2 category : response.body()) {
+                        for (Category category : response.body()) {
                             if (category.getParentId() == 0) categories.add(category);
                         }
                         categoryAdapter.notifyDataSetChanged();
@@ -220,7 +220,7 @@ public class StoryTemplateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<List<Category2>> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<List<Category>> call, @NonNull Throwable t) {
                     UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
             });

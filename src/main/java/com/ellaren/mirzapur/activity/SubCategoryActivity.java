@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import unnamed.ApiClient;
 import unnamed.CategoryAdapter;
-import unnamed.Category2;
+import unnamed.Category;
 import unnamed.LayoutType;
 import unnamed.NetworkUtils;
 import unnamed.OnItemClickListener;
@@ -40,8 +40,8 @@ public class SubCategoryActivity extends BaseActivity {
 
     private SubCategoryBinding binding;
     private CategoryAdapter adapter;
-    private List<Category2> subCategories;
-    private List<Category2> allCategories;
+    private List<Category> subCategories;
+    private List<Category> allCategories;
 
     private String pageTitle;
     private int categoryId;
@@ -117,10 +117,10 @@ public class SubCategoryActivity extends BaseActivity {
 
             HashMap<String, String> params = RequestParams.forCategories(true,
                     99);
-            Call<List<Category2>> call = ApiClient.getInstance().getApiService().getCategories(params);
-            call.enqueue(new Callback<List<Category2>>() {
+            Call<List<Category>> call = ApiClient.getInstance().getApiService().getCategories(params);
+            call.enqueue(new Callback<List<Category>>() {
                 @Override
-                public void onResponse(@NonNull Call<List<Category2>> call, @NonNull Response<List<Category2>> response) {
+                public void onResponse(@NonNull Call<List<Category>> call, @NonNull Response<List<Category>> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             // Both lists are cleared and refilled in place rather than reassigned,
@@ -132,7 +132,7 @@ public class SubCategoryActivity extends BaseActivity {
 
                             if (allCategories != null && allCategories.size() > 0) {
                                 // keep only the direct children of the current category
-                                for (Category2 c : allCategories) {
+                                for (Category c : allCategories) {
                                     // With categoryId 0, the default when the extra is missing,
                                     // nothing matches and the list stays empty.
                                     if (categoryId > 0 && c.getParentId() == categoryId) {
@@ -151,7 +151,7 @@ public class SubCategoryActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<List<Category2>> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<List<Category>> call, @NonNull Throwable t) {
                     binding.progressLayout.progressBar.setVisibility(View.GONE);
                     UiUtils.showToast(context, getString(R.string.failed_msg));
                 }
@@ -185,7 +185,7 @@ public class SubCategoryActivity extends BaseActivity {
      */
     private boolean hasSubCategories(int id) {
         boolean isSubCategoryFound = false;
-        for (Category2 c : allCategories) {
+        for (Category c : allCategories) {
             if (id > 0 && c.getParentId() == id) {
                 isSubCategoryFound = true;
             }

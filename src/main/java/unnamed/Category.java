@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A WordPress category (also a term of a post's embedded `wp:term`).
  */
-public class Category2 {
+public class Category {
 
     @SerializedName("id")
     private int id;
