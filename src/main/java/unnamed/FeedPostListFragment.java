@@ -36,7 +36,7 @@ public class FeedPostListFragment extends Fragment {
 
     Context context;
     FeedPostListBinding binding;
-    PostListAdapter adapter;
+    FeedPostAdapter adapter;
 
     private List<Post> posts;
     private int categoryId;
@@ -77,7 +77,7 @@ public class FeedPostListFragment extends Fragment {
     }
 
     private void setupRecycler() {
-        adapter = new PostListAdapter(context, posts);
+        adapter = new FeedPostAdapter(context, posts);
         binding.postRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.postRecycler.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is off so the outer scroll view alone scrolls and triggers paging.

@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class PostListFragment extends Fragment
 {
     //RecyclerView
-    private PostListAdapter2 adapter;
+    private PostAdapter adapter;
     private List<Post> posts;
 
     //base
@@ -170,7 +170,7 @@ public class PostListFragment extends Fragment
     private void setupRecyclerView()
     {
         //RecyclerView adapter
-        adapter = new PostListAdapter2(context, posts);
+        adapter = new PostAdapter(context, posts);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is off so the outer NestedScrollView does the scrolling and its

@@ -87,7 +87,7 @@ public class AdapterTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void reboundRowShowsNoPictureOrCommentCountOfItsOldPost() throws Exception {
-        for (RecyclerView.Adapter adapter : Arrays.asList(new CategoryPostAdapter(activity, posts), new PostListAdapter(activity, posts), new PostListAdapter2(activity, posts))) {
+        for (RecyclerView.Adapter adapter : Arrays.asList(new CategoryPostAdapter(activity, posts), new FeedPostAdapter(activity, posts), new PostAdapter(activity, posts))) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
             ImageView image = row.itemView.findViewById(R.id.post_image);
             TextView count = row.itemView.findViewById(R.id.post_comment_count);

@@ -30,7 +30,7 @@ import unnamed.NetworkUtils;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemMenuClickListener;
 import unnamed.Post;
-import unnamed.PostListAdapter2;
+import unnamed.PostAdapter;
 import unnamed.RequestParams;
 import unnamed.SearchPostBinding;
 import unnamed.UiUtils;
@@ -42,7 +42,7 @@ import unnamed.UiUtils;
 public class SearchPostActivity extends BaseActivity {
 
     private SearchPostBinding binding;
-    private PostListAdapter2 adapter;
+    private PostAdapter adapter;
     private List<Post> items;
     private int page = 1;
     /**
@@ -124,7 +124,7 @@ public class SearchPostActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        adapter = new PostListAdapter2(this, items);
+        adapter = new PostAdapter(this, items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The outer NestedScrollView does the scrolling, so its scroll listener is what detects

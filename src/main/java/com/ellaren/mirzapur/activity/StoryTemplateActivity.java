@@ -36,7 +36,7 @@ import unnamed.NetworkUtils;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemMenuClickListener;
 import unnamed.Post;
-import unnamed.PostListAdapter2;
+import unnamed.PostAdapter;
 import unnamed.RequestParams;
 import unnamed.UiUtils;
 
@@ -49,7 +49,7 @@ public class StoryTemplateActivity extends BaseActivity {
     private HomeDrawerBindingBase binding;
     private List<Post> posts;
     private ArrayList<Category> categories;
-    private PostListAdapter2 postAdapter;
+    private PostAdapter postAdapter;
     private CategoryPagerAdapter2 categoryAdapter;
 
     private int page = 1;
@@ -79,7 +79,7 @@ public class StoryTemplateActivity extends BaseActivity {
         NavHeaderBinding navHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.nav_header_layout, binding.navigationView, false);
         binding.navigationView.addHeaderView(navHeaderBinding.getRoot());
 
-        postAdapter = new PostListAdapter2(this, posts);
+        postAdapter = new PostAdapter(this, posts);
         binding.articleLayout.postRecycler.setLayoutManager(new LinearLayoutManager(this));
         // The outer NestedScrollView scrolls, and its listener pages the list.
         binding.articleLayout.postRecycler.setNestedScrollingEnabled(false);

@@ -29,14 +29,14 @@ import retrofit2.Response;
  * Adapter for a list of posts; the list is held by reference, so changes to it show only after the
  * caller notifies the adapter.
  */
-public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.PostViewHolder> {
+public class FeedPostAdapter extends RecyclerView.Adapter<FeedPostAdapter.PostViewHolder> {
 
     private List<Post> posts;
     private Context context;
     private OnItemClickListener itemClickListener;
     private OnItemMenuClickListener menuListener;
 
-    public PostListAdapter(Context context, List<Post> posts) {
+    public FeedPostAdapter(Context context, List<Post> posts) {
         this.context = context;
         this.posts = posts;
     }

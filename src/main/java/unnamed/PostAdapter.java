@@ -24,7 +24,7 @@ import java.util.List;
  * Shows posts as cards with image, title, excerpt, date, categories and a popup menu; the list is
  * held by reference, not copied.
  */
-public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.PostViewHolder> {
+public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder> {
 
     private Context context;
     private List<Post> items;
@@ -32,7 +32,7 @@ public class PostListAdapter2 extends RecyclerView.Adapter<PostListAdapter2.Post
     private OnItemClickListener itemClickListener;
     private OnItemMenuClickListener itemMenuListener;
 
-    public PostListAdapter2(Context context, List<Post> items) {
+    public PostAdapter(Context context, List<Post> items) {
         this.context = context;
         this.items = items;
     }
