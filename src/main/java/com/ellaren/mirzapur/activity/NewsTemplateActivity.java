@@ -27,10 +27,10 @@ import retrofit2.Response;
 import unnamed.ActivityNewsTemplateBinding;
 import unnamed.ApiClient;
 import unnamed.Category;
-import unnamed.CategoryPagerAdapter2;
 import unnamed.FeedAdapter;
 import unnamed.NavHeaderBinding;
 import unnamed.NetworkUtils;
+import unnamed.NewsPagerAdapter;
 import unnamed.OnPostClickListener;
 import unnamed.Post;
 import unnamed.RequestParams;
@@ -47,7 +47,7 @@ public class NewsTemplateActivity extends BaseActivity {
     private List<Post> posts;
     private List<Category> categories;
     private FeedAdapter postAdapter;
-    private CategoryPagerAdapter2 categoryAdapter;
+    private NewsPagerAdapter categoryAdapter;
     private boolean exitPending = false;
 
     @Override
@@ -180,7 +180,7 @@ public class NewsTemplateActivity extends BaseActivity {
     private void setupCategoryPager() {
         // The raw ArrayList cast holds because initLists creates categories as an ArrayList, so
         // initLists must run before this.
-        categoryAdapter = new CategoryPagerAdapter2(getSupportFragmentManager(), (ArrayList) categories);
+        categoryAdapter = new NewsPagerAdapter(getSupportFragmentManager(), (ArrayList) categories);
         binding.categoryPager.setAdapter(categoryAdapter);
         binding.tabLayout.setupWithViewPager(binding.categoryPager);
     }
@@ -269,7 +269,7 @@ public class NewsTemplateActivity extends BaseActivity {
 
     private void reloadContent() {
         // Detaching the adapter before setupCategoryPager makes the pager bind a new
-        // CategoryPagerAdapter2 instead of keeping the old one.
+        // NewsPagerAdapter instead of keeping the old one.
         binding.categoryPager.setAdapter(null);
         setupCategoryPager();
         loadPosts();

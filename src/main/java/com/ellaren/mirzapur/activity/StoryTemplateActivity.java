@@ -29,10 +29,10 @@ import retrofit2.Response;
 
 import unnamed.ApiClient;
 import unnamed.Category;
-import unnamed.CategoryPagerAdapter2;
 import unnamed.HomeDrawerBindingBase;
 import unnamed.NavHeaderBinding;
 import unnamed.NetworkUtils;
+import unnamed.NewsPagerAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemMenuClickListener;
 import unnamed.Post;
@@ -50,7 +50,7 @@ public class StoryTemplateActivity extends BaseActivity {
     private List<Post> posts;
     private ArrayList<Category> categories;
     private PostAdapter postAdapter;
-    private CategoryPagerAdapter2 categoryAdapter;
+    private NewsPagerAdapter categoryAdapter;
 
     private int page = 1;
     private boolean hasMore = false, loading = false, exitPending = false;
@@ -88,7 +88,7 @@ public class StoryTemplateActivity extends BaseActivity {
     }
 
     private void setupTabs() {
-        categoryAdapter = new CategoryPagerAdapter2(getSupportFragmentManager(), categories);
+        categoryAdapter = new NewsPagerAdapter(getSupportFragmentManager(), categories);
         binding.articleLayout.categoryPager.setAdapter(categoryAdapter);
         binding.articleLayout.categoryTabs.setupWithViewPager(binding.articleLayout.categoryPager);
     }

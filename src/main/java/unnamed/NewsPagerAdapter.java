@@ -8,9 +8,9 @@ import java.util.ArrayList;
 /**
  * Category tabs of the News home: story-card post lists.
  */
-public class CategoryPagerAdapter2 extends CategoryPagerAdapter {
+public class NewsPagerAdapter extends CategoryPagerAdapter {
 
-    public CategoryPagerAdapter2(FragmentManager fragmentManager, ArrayList<Category> categories) {
+    public NewsPagerAdapter(FragmentManager fragmentManager, ArrayList<Category> categories) {
         super(fragmentManager, categories);
     }
 
