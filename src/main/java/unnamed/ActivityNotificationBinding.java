@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 public abstract class ActivityNotificationBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarLayoutBinding2 toolbarLayout;
+    public final ToolbarNotificationBinding toolbarLayout;
 
     @NonNull
     public final LinearLayout emptyView;
@@ -24,7 +24,7 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
     @NonNull
     public final NotificationSheetBinding bottomSheet;
 
-    protected ActivityNotificationBinding(Object bindingComponent, View root, int localFieldCount, ToolbarLayoutBinding2 toolbarLayout, LinearLayout emptyView, RecyclerView recyclerView, AdView adContainer, NotificationSheetBinding bottomSheet) {
+    protected ActivityNotificationBinding(Object bindingComponent, View root, int localFieldCount, ToolbarNotificationBinding toolbarLayout, LinearLayout emptyView, RecyclerView recyclerView, AdView adContainer, NotificationSheetBinding bottomSheet) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarLayout = toolbarLayout;
         setContainedBinding(this.toolbarLayout);

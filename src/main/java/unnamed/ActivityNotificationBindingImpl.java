@@ -37,7 +37,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
 
     private ActivityNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
-                (ToolbarLayoutBinding2) bindings[2],
+                (ToolbarNotificationBinding) bindings[2],
                 (LinearLayout) bindings[3],
                 (RecyclerView) bindings[4],
                 (AdView) bindings[5],

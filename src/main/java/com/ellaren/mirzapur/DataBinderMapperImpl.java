@@ -42,7 +42,7 @@ import unnamed.SplashBinding;
 import unnamed.SubCategoryBindingImpl;
 import unnamed.TextBinding;
 import unnamed.ToolbarBinding;
-import unnamed.ToolbarLayoutBinding2Impl;
+import unnamed.ToolbarNotificationBindingImpl;
 import unnamed.ToolbarSearchBindingImpl;
 import unnamed.WebContentBindingImpl;
 
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.toolbar_main_layout:
                 return new ToolbarBinding(bindingComponent, view);
             case R.layout.toolbar_notification_layout:
-                return new ToolbarLayoutBinding2Impl(bindingComponent, view);
+                return new ToolbarNotificationBindingImpl(bindingComponent, view);
             case R.layout.toolbar_search_layout:
                 return new ToolbarSearchBindingImpl(bindingComponent, view);
             case R.layout.view_article_template_layout:

@@ -27,7 +27,7 @@ import unnamed.DatabaseTask;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationTask;
 import unnamed.OnItemClickListener;
-import unnamed.ToolbarLayoutBinding2;
+import unnamed.ToolbarNotificationBinding;
 
 /**
  * Lists stored notifications. Tapping a row opens a bottom sheet with open, mark-read, delete and
@@ -89,7 +89,7 @@ public class NotificationActivity extends BaseActivity {
 
     private void setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_layout);
-        ToolbarLayoutBinding2 toolbarBinding = binding.toolbarLayout;
+        ToolbarNotificationBinding toolbarBinding = binding.toolbarLayout;
         setupToolbar(toolbarBinding.toolbar, toolbarBinding.title, getString(R.string.toolbar_notification));
 
         sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetLayout);

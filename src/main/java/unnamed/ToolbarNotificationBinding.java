@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import com.ellaren.mirzapur.customview.NeoSansProTextView;
 
-public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
+public abstract class ToolbarNotificationBinding extends ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
@@ -18,7 +18,7 @@ public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView clearButton;
 
-    protected ToolbarLayoutBinding2(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, NeoSansProTextView title, ImageView clearButton) {
+    protected ToolbarNotificationBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, NeoSansProTextView title, ImageView clearButton) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.title = title;

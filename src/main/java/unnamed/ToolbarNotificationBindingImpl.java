@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.customview.NeoSansProTextView;
 
-public class ToolbarLayoutBinding2Impl extends ToolbarLayoutBinding2 {
+public class ToolbarNotificationBindingImpl extends ToolbarNotificationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -27,11 +27,11 @@ public class ToolbarLayoutBinding2Impl extends ToolbarLayoutBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public ToolbarLayoutBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private ToolbarLayoutBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Toolbar) bindings[0],
                 (NeoSansProTextView) bindings[1],
