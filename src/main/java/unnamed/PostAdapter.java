@@ -46,7 +46,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
     @NonNull
     @Override
     public PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PostCardBindingBase itemBinding = DataBindingUtil.inflate(
+        StoryPostItemBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.item_story_post_list_layout, parent, false);
         return new PostViewHolder(itemBinding);
     }
@@ -140,9 +140,9 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
      */
     public class PostViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        PostCardBindingBase binding;
+        StoryPostItemBinding binding;
 
-        PostViewHolder(@NonNull PostCardBindingBase binding) {
+        PostViewHolder(@NonNull StoryPostItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.cardView.setOnClickListener(this);

@@ -30,7 +30,6 @@ import unnamed.NewsPostListFragmentLayoutBindingImpl;
 import unnamed.NotificationItemBinding;
 import unnamed.NotificationSheetBindingImpl;
 import unnamed.PageLoaderBindingImpl;
-import unnamed.PostCardBinding2;
 import unnamed.PostCardBindingImpl;
 import unnamed.PostDetailBinding2;
 import unnamed.PostDetailBindingImpl;
@@ -39,6 +38,7 @@ import unnamed.ProgressBarBindingImpl;
 import unnamed.SearchPostBindingImpl;
 import unnamed.ShimmerButtonsBinding;
 import unnamed.SplashBinding;
+import unnamed.StoryPostItemBindingImpl;
 import unnamed.SubCategoryBindingImpl;
 import unnamed.TextBinding;
 import unnamed.ToolbarBinding;
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_post_grid_layout:
                 return new PostCardBindingImpl(bindingComponent, view);
             case R.layout.item_story_post_list_layout:
-                return new PostCardBinding2(bindingComponent, view);
+                return new StoryPostItemBindingImpl(bindingComponent, view);
             case R.layout.layout_footer_container:
                 return new LinearContainerBindingImpl(bindingComponent, view);
             case R.layout.layout_loading_container:

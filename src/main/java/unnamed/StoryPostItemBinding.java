@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import com.ellaren.mirzapur.customview.RobotoTextView;
 
-public abstract class PostCardBindingBase extends ViewDataBinding {
+public abstract class StoryPostItemBinding extends ViewDataBinding {
 
     @NonNull
     public final CardView cardView;
@@ -31,7 +31,7 @@ public abstract class PostCardBindingBase extends ViewDataBinding {
     @NonNull
     public final RobotoTextView title;
 
-    protected PostCardBindingBase(Object bindingComponent, View root, int localFieldCount, CardView cardView, RobotoTextView categories, RobotoTextView date, RobotoTextView detail, AppCompatImageView image, ImageView menu, RobotoTextView title) {
+    protected StoryPostItemBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, RobotoTextView categories, RobotoTextView date, RobotoTextView detail, AppCompatImageView image, ImageView menu, RobotoTextView title) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.categories = categories;

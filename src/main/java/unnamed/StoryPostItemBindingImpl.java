@@ -15,7 +15,7 @@ import com.ellaren.mirzapur.customview.RobotoTextView;
 /**
  * Binding for a post card; the views are bound directly by the adapter, not through variables.
  */
-public class PostCardBinding2 extends PostCardBindingBase {
+public class StoryPostItemBindingImpl extends StoryPostItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -40,12 +40,12 @@ public class PostCardBinding2 extends PostCardBindingBase {
     }
 
 
-    public PostCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public StoryPostItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 7, includes, viewsWithIds));
     }
 
-    private PostCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoryPostItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order: category, date,
         // detail, image, menu, title.
         super(bindingComponent, root, 0,
