@@ -44,7 +44,7 @@ public class FeedAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-        BasePostDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_feed_page_layout, container, false);
+        FeedPageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_feed_page_layout, container, false);
         Post post = posts.get(position);
         if (post.getEmbedded().getFeaturedMedia().size() > 0) {
             Picasso.get().load(post.getEmbedded().getFeaturedMedia().get(0).getSourceUrl())

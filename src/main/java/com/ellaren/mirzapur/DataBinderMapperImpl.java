@@ -20,6 +20,7 @@ import unnamed.CommentBinding;
 import unnamed.CommentDialogBindingImpl;
 import unnamed.ContainerBinding;
 import unnamed.FavouritesBinding;
+import unnamed.FeedPageBindingImpl;
 import unnamed.FeedPostListBindingImpl;
 import unnamed.HomeDrawerBindingImpl;
 import unnamed.LinearContainerBindingImpl;
@@ -31,7 +32,6 @@ import unnamed.NotificationItemBinding;
 import unnamed.NotificationSheetBindingImpl;
 import unnamed.PageLoaderBindingImpl;
 import unnamed.PostCardBindingImpl;
-import unnamed.PostDetailBinding2;
 import unnamed.PostDetailBindingImpl;
 import unnamed.PostItemContentBinding;
 import unnamed.ProgressBarBindingImpl;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_comment_layout:
                 return new CommentBinding(bindingComponent, view);
             case R.layout.item_feed_page_layout:
-                return new PostDetailBinding2(bindingComponent, view);
+                return new FeedPageBindingImpl(bindingComponent, view);
             case R.layout.item_notification_read_layout:
                 return new NotificationItemBinding(bindingComponent, view);
             case R.layout.item_notification_unread_layout:

@@ -15,10 +15,10 @@ import com.ellaren.mirzapur.R;
 import com.ellaren.mirzapur.customview.RobotoTextView;
 
 /**
- * Binding for the post detail layout, with six id views and the root; it has no variables or
+ * Binding for a feed pager page, with six id views and the root; it has no variables or
  * observed fields.
  */
-public class PostDetailBinding2 extends BasePostDetailBinding {
+public class FeedPageBindingImpl extends FeedPageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,13 +41,13 @@ public class PostDetailBinding2 extends BasePostDetailBinding {
         sViewsWithIds.put(R.id.post_menu, 6);
     }
 
-    public PostDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven bindings: the root plus the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    private PostDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, which differs from the slot order, so
         // every index must match its type.
         super(bindingComponent, root, 0,

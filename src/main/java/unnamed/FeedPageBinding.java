@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import com.ellaren.mirzapur.customview.RobotoTextView;
 
-public abstract class BasePostDetailBinding extends ViewDataBinding {
+public abstract class FeedPageBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class BasePostDetailBinding extends ViewDataBinding {
     @NonNull
     public final RobotoTextView title;
 
-    protected BasePostDetailBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, RobotoTextView commentCount, RobotoTextView date, RobotoTextView detail, AppCompatImageView image, ImageView menu, RobotoTextView title) {
+    protected FeedPageBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, RobotoTextView commentCount, RobotoTextView date, RobotoTextView detail, AppCompatImageView image, ImageView menu, RobotoTextView title) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.commentCount = commentCount;
