@@ -42,7 +42,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layout = viewType == TYPE_READ ? R.layout.item_notification_read_layout : R.layout.item_notification_unread_layout;
-        PostItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, parent, false);
+        NotificationItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, parent, false);
         return new NotificationViewHolder(binding);
     }
 
@@ -72,9 +72,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     public class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        PostItemBindingBase binding;
+        NotificationItemBinding binding;
 
-        NotificationViewHolder(@NonNull PostItemBindingBase binding) {
+        NotificationViewHolder(@NonNull NotificationItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.cardView.setOnClickListener(this);

@@ -1,83 +1,47 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.ellaren.mirzapur.R;
+
 import com.ellaren.mirzapur.customview.RobotoTextView;
 
-public class NotificationItemBinding extends PostItemBindingBase {
+/**
+ * Base holding the views of a notification row binding; all are set once in the constructor and never
+ * null.
+ */
+public abstract class NotificationItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView thumbnailView;
+    @NonNull
+    public final RelativeLayout contentLayout;
+    @NonNull
+    public final RobotoTextView titleView;
+    @NonNull
+    public final RobotoTextView dateView;
+    @NonNull
+    public final CardView cardView;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @Nullable
-    private static final SparseIntArray viewIdMap;
-
-    static {
-        includedLayouts = null;
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.notification_image, 1);
-        viewIdMap.put(R.id.content_layout, 2);
-        viewIdMap.put(R.id.notification_title, 3);
-        viewIdMap.put(R.id.notification_date, 4);
+    /**
+     * Subclasses must pass views in exactly this parameter order.
+     */
+    protected NotificationItemBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView thumbnailView
+        , RelativeLayout contentLayout
+        , RobotoTextView titleView
+        , RobotoTextView dateView
+        , CardView cardView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.thumbnailView = thumbnailView;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.dateView = dateView;
+        this.cardView = cardView;
     }
 
-    private long dirtyFlags = -1L;
-
-    public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
-    }
-
-    private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
-                (RelativeLayout) bindings[2],
-                (RobotoTextView) bindings[3],
-                (RobotoTextView) bindings[4],
-                (CardView) bindings[0]);
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-    }
 }

@@ -28,7 +28,7 @@ import unnamed.LoadingViewBindingImpl;
 import unnamed.MainToolbarBinding;
 import unnamed.NavHeaderBindingImpl;
 import unnamed.NewsPostListFragmentLayoutBindingImpl;
-import unnamed.NotificationItemBinding;
+import unnamed.NotificationItemBindingImpl;
 import unnamed.NotificationSheetBindingImpl;
 import unnamed.PageLoaderBindingImpl;
 import unnamed.PostCardBindingImpl;
@@ -103,9 +103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_feed_page_layout:
                 return new FeedPageBindingImpl(bindingComponent, view);
             case R.layout.item_notification_read_layout:
-                return new NotificationItemBinding(bindingComponent, view);
+                return new NotificationItemBindingImpl(bindingComponent, view);
             case R.layout.item_notification_unread_layout:
-                return new NotificationItemBinding(bindingComponent, view);
+                return new NotificationItemBindingImpl(bindingComponent, view);
             case R.layout.item_post_grid_layout:
                 return new PostCardBindingImpl(bindingComponent, view);
             case R.layout.item_story_post_list_layout:
