@@ -25,7 +25,6 @@ import unnamed.FeedPostListBindingImpl;
 import unnamed.HomeDrawerBindingImpl;
 import unnamed.LinearContainerBindingImpl;
 import unnamed.LoadingViewBindingImpl;
-import unnamed.MainToolbarBinding;
 import unnamed.NavHeaderBindingImpl;
 import unnamed.NewsPostListFragmentLayoutBindingImpl;
 import unnamed.NotificationItemBindingImpl;
@@ -40,6 +39,7 @@ import unnamed.ShimmerButtonsBinding;
 import unnamed.SplashBinding;
 import unnamed.StoryPostItemBindingImpl;
 import unnamed.SubCategoryBindingImpl;
+import unnamed.TemplateLayoutBindingImpl;
 import unnamed.TextBinding;
 import unnamed.ToolbarBinding;
 import unnamed.ToolbarNotificationBindingImpl;
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.feed_post_list_fragment_layout:
                 return new FeedPostListBindingImpl(bindingComponent, view);
             case R.layout.home_toolbar_layout:
-                return new MainToolbarBinding(bindingComponent, view);
+                return new TemplateLayoutBindingImpl(bindingComponent, view);
             case R.layout.item_blog_post_list_layout:
                 return new PostItemContentBinding(bindingComponent, view);
             case R.layout.item_bookmark_layout:

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ellaren.mirzapur.R;
 
 /**
- * Data binding for the main toolbar layout; it has no variables or observable fields, so a bind
+ * Data binding for the home toolbar layout; it has no variables or observable fields, so a bind
  * pass only clears the dirty flag.
  */
-public class MainToolbarBinding extends TemplateLayoutBinding  {
+public class TemplateLayoutBindingImpl extends TemplateLayoutBinding  {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -39,7 +39,7 @@ public class MainToolbarBinding extends TemplateLayoutBinding  {
      */
     private long dirtyFlags = -1;
 
-    public MainToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TemplateLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
@@ -65,7 +65,7 @@ public class MainToolbarBinding extends TemplateLayoutBinding  {
         requestRebind();
     }
 
-    private MainToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TemplateLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts use the slot numbers from viewIdMap: 1 logo, 4 counter, 3 notification, 2
         // search, 0 the toolbar root.
         super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[4], (Toolbar) bindings[0], (ImageView)bindings[3], (ImageView)bindings[2]);
