@@ -47,7 +47,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
         // The layout is inflated with attachToRoot false because RecyclerView attaches the row
         // itself.
         PostItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_category_linear_post_list_layout, parent, false);
-        return new CategoryPostAdapter.PostViewHolder(binding);
+        return new PostViewHolder(binding);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
         });
     }
 
-    private void loadCommentCount(final CategoryPostAdapter.PostViewHolder holder, final int postId) {
+    private void loadCommentCount(final PostViewHolder holder, final int postId) {
         holder.binding.commentCount.setTag(postId);
         if (NetworkUtils.isConnected()) {
 

@@ -45,7 +45,7 @@ public class CategoryPostsActivity extends BaseActivity
 {
 	private List<Post> posts;
 	private ActivityCategoryPostBinding binding;
-	private Enum layoutType;
+	private LayoutType layoutType;
 	private String pageTitle;
 	
 	private PostGridAdapter gridAdapter;
